@@ -1,0 +1,17 @@
+package de.jaltara.data.model;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import java.io.File;
+
+public interface ExtractionListener {
+
+    void onProgress(@Nullable String id, @Nullable File currentTarget, @NonNull File currentSource, long bytesDone, long bytesTotal, boolean isDeltaDownload);
+    void onFinished(@Nullable String id, @NonNull String downloadUri, @NonNull String targetUri, boolean isDeltaDownload);
+    void onExtractionFinished(@Nullable String id, @NonNull File targetDir, boolean taskExisted);
+
+    void onFileExtracted(@Nullable String id, @NonNull File targetDir, @NonNull File targetFile, boolean isDeltaDownload);
+    void onFolderExtracted(@Nullable String id, @NonNull File targetDir, @NonNull File targetFolder, boolean isDeltaDownload);
+
+}

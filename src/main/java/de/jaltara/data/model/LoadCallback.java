@@ -1,0 +1,11 @@
+package de.jaltara.data.model;
+
+import android.support.annotation.Nullable;
+
+public interface LoadCallback {
+
+    void onCached(String label, @Nullable final Object tag);
+    void onSuccess(String label, @Nullable final Object tag);
+    void onFailure(@Nullable final Object tag);
+
+}

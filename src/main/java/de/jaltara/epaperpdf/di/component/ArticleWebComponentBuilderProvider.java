@@ -1,0 +1,6 @@
+package de.jaltara.epaperpdf.di.component;
+
+public interface ArticleWebComponentBuilderProvider {
+
+    FragmentArticleWebComponent.Builder fragmentArticleWebComponentBuilder();
+}

@@ -1,0 +1,7 @@
+package de.jaltara.epaperpdf.di.module.activity;
+
+import dagger.Module;
+
+@Module(includes = CheckoutModule.class)
+public abstract class ArticlesActivityModule extends ActivityModule {
+}

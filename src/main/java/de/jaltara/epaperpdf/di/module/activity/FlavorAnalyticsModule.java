@@ -1,0 +1,8 @@
+package de.jaltara.epaperpdf.di.module.activity;
+
+import dagger.Module;
+
+@Module
+public class FlavorAnalyticsModule {
+
+}

@@ -1,0 +1,6 @@
+package de.jaltara.epaperpdf.di.module.activity
+
+import dagger.Module
+
+@Module
+abstract class SubscriptionsInfoActivityModule : ActivityModule()

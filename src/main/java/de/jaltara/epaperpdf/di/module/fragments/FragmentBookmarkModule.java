@@ -1,0 +1,5 @@
+package de.jaltara.epaperpdf.di.module.fragments;
+
+@dagger.Module
+public abstract class FragmentBookmarkModule {
+}

@@ -1,0 +1,15 @@
+package de.jaltara.epaperpdf.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * <p/>
+ * Dagger scope for an unique instance of a component per activity instance
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+}

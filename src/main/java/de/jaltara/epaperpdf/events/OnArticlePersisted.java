@@ -1,0 +1,5 @@
+package de.jaltara.epaperpdf.events;
+
+public class OnArticlePersisted
+{
+}

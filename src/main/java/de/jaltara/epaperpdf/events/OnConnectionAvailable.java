@@ -1,0 +1,6 @@
+package de.jaltara.epaperpdf.events;
+
+public class OnConnectionAvailable
+{
+
+}

@@ -1,0 +1,8 @@
+package de.jaltara.epaperpdf.events;
+
+public class OnSearchClicked {
+
+    public OnSearchClicked(){
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package de.jaltara.epaperpdf.model
+
+import com.google.gson.annotations.Expose
+
+data class StorablePushMessage(
+    @Expose
+    val data: Map<String, String>
+)

@@ -1,0 +1,7 @@
+package de.jaltara.epaperpdf.providers
+
+enum class FitMode {
+    Contain, Cover,
+    Width, Height,
+    None;
+}

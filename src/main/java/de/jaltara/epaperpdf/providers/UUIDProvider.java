@@ -1,0 +1,8 @@
+package de.jaltara.epaperpdf.providers;
+
+import android.support.annotation.NonNull;
+
+public interface UUIDProvider {
+    @NonNull
+    String generateUUID();
+}

@@ -1,0 +1,31 @@
+package de.jaltara.epaperpdf.services;
+
+import android.support.annotation.NonNull;
+
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService;
+
+import de.jaltara.epaperpdf.EpApplication;
+
+import javax.inject.Inject;
+
+public class EpJobService extends FrameworkJobSchedulerService {
+
+    @Inject
+    JobManager mJobManager;
+
+    @Override
+    public void onCreate() {
+        // inject before the base class asks for the job manager
+        if (getApplication() instanceof EpApplication) {
+            ((EpApplication) getApplication()).getAppComponent().inject(this);
+        }
+        super.onCreate();
+    }
+
+    @NonNull
+    @Override
+    protected JobManager getJobManager() {
+        return mJobManager;
+    }
+}

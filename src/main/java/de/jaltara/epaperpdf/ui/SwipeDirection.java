@@ -1,0 +1,5 @@
+package de.jaltara.epaperpdf.ui;
+
+public enum SwipeDirection {
+    ALL, LEFT, RIGHT, NONE;
+}

@@ -1,0 +1,5 @@
+package de.jaltara.epaperpdf.ui;
+
+public interface TocViewProvider {
+    TocView getTocView();
+}
