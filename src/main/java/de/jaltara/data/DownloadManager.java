@@ -137,7 +137,7 @@ public class DownloadManager extends Handler implements ContextProvider {
     void submit(ProgressReportingTask task) {
         // Set before submission so the task can reach the handler as soon as a pool thread starts
         // it.
-        task.setContextProvider(this);
+        task.setManager(this);
         if (task.getId() != null) {
             // Only tasks with an id get a Future and can be cancelled; execute leaves no handle
             // for the others.

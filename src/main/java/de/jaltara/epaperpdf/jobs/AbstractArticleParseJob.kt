@@ -91,6 +91,8 @@ abstract class AbstractArticleParseJob(
                                     .removeClass("image")
                                     .removeAttr(DATA_ID_ATTRIBUTE)
                         }
+
+                        else -> {}
                     }
 
                 }

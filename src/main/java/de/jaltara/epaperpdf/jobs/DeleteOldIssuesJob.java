@@ -121,7 +121,7 @@ public class DeleteOldIssuesJob extends Job {
     }
 
     private Issue getIssueFromJson(File issueJsonToCheck) {
-        return mFileStoreFactory.create(Issue.class, issueJsonToCheck).read();
+        return mFileStoreFactory.<Issue>create(Issue.class, issueJsonToCheck).read();
     }
 
     private long getTimeFromIssue(Issue issueJson) throws ParseException {

@@ -54,7 +54,7 @@ public class RssManager {
 
     @Nullable
     public Rss getRssFeed(@NonNull final String path) {
-        return mFileStoreFactory.create(Rss.class, path).read();
+        return mFileStoreFactory.<Rss>create(Rss.class, path).read();
     }
 
     private void saveRssFeed(@NonNull final Rss rss) {

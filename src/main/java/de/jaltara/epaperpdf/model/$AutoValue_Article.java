@@ -56,10 +56,10 @@ abstract class $AutoValue_Article extends $$AutoValue_Article {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__string_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       this.shareType_adapter = gson.getAdapter(Article.ShareType.class);
       this.int__adapter = gson.getAdapter(Integer.class);
-      this.arrayList__media_adapter = gson.getAdapter(TypeToken.getParameterized(ArrayList.class, Media.class));
+      this.arrayList__media_adapter = (TypeAdapter<ArrayList<Media>>) gson.getAdapter(TypeToken.getParameterized(ArrayList.class, Media.class));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

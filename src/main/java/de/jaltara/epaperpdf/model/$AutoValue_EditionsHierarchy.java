@@ -27,7 +27,7 @@ abstract class $AutoValue_EditionsHierarchy extends $$AutoValue_EditionsHierarch
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__string_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
+      this.list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
     }
 
     public GsonTypeAdapter setDefaultGroupName(String defaultGroupName) {

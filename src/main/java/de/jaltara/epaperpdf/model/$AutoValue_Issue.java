@@ -36,7 +36,7 @@ abstract class $AutoValue_Issue extends $$AutoValue_Issue {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__component_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Component.class));
+      this.list__component_adapter = (TypeAdapter<List<Component>>) gson.getAdapter(TypeToken.getParameterized(List.class, Component.class));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

@@ -33,7 +33,7 @@ abstract class $AutoValue_News extends $$AutoValue_News {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__category_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Category.class));
+      this.list__category_adapter = (TypeAdapter<List<Category>>) gson.getAdapter(TypeToken.getParameterized(List.class, Category.class));
     }
 
     public GsonTypeAdapter setDefaultUrl(String defaultUrl) {

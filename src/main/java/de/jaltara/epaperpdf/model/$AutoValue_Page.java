@@ -41,10 +41,10 @@ abstract class $AutoValue_Page extends $$AutoValue_Page {
 
     public GsonTypeAdapter(Gson gson) {
       this.string_adapter = gson.getAdapter(String.class);
-      this.list__shape_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Shape.class));
+      this.list__shape_adapter = (TypeAdapter<List<Shape>>) gson.getAdapter(TypeToken.getParameterized(List.class, Shape.class));
       this.pageType_adapter = gson.getAdapter(Page.PageType.class);
       this.shareType_adapter = gson.getAdapter(Page.ShareType.class);
-      this.list__component_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Component.class));
+      this.list__component_adapter = (TypeAdapter<List<Component>>) gson.getAdapter(TypeToken.getParameterized(List.class, Component.class));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

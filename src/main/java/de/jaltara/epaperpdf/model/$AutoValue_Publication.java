@@ -32,7 +32,7 @@ abstract class $AutoValue_Publication extends $$AutoValue_Publication {
         this.defaultName = null;
         this.defaultEditions = Collections.emptyList();
       this.stringAdapter = gson.getAdapter(String.class);
-      this.listEditionAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Edition.class));
+      this.listEditionAdapter = (TypeAdapter<List<Edition>>) gson.getAdapter(TypeToken.getParameterized(List.class, Edition.class));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

@@ -35,7 +35,7 @@ abstract class $AutoValue_Shape extends $$AutoValue_Shape {
         this.defaultPoly = null;
       this.stringAdapter = gson.getAdapter(String.class);
       this.rectAdapter = gson.getAdapter(Rect.class);
-      this.listListPolyObjectAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, TypeToken.getParameterized(List.class, PolyObject.class).getType()));
+      this.listListPolyObjectAdapter = (TypeAdapter<List<List<PolyObject>>>) gson.getAdapter(TypeToken.getParameterized(List.class, TypeToken.getParameterized(List.class, PolyObject.class).getType()));
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

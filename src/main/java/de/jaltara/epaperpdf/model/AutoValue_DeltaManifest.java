@@ -24,7 +24,7 @@ final class AutoValue_DeltaManifest extends $AutoValue_DeltaManifest {
         private List<String> defaultDelete = null;
 
         public GsonTypeAdapter(Gson gson) {
-            this.list__string_adapter = gson.getAdapter(
+            this.list__string_adapter = (TypeAdapter<List<String>>) gson.getAdapter(
                     TypeToken.getParameterized(
                             List.class,
                             String.class

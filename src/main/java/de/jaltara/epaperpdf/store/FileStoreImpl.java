@@ -19,7 +19,7 @@ import okio.Okio;
 
 import timber.log.Timber;
 
-class FileStoreImpl<T> implements FileStore<T> {
+public class FileStoreImpl<T> implements FileStore<T> {
 
     @NonNull
     protected final Context mContext;

@@ -20,12 +20,12 @@ public final class PdfBitmapProviderFactory {
     @NonNull
     private final Provider<Edition> mEditionProvider;
     @NonNull
-    private final Provider<PdfRendererProvider> mPdfRendererProviderProvider;
+    private final Provider<? extends PdfRendererProvider> mPdfRendererProviderProvider;
 
     @Inject
     public PdfBitmapProviderFactory(@Named("issueId") @NonNull Provider<String> issueIdProvider,
                                     @NonNull Provider<Edition> editionProvider,
-                                    @NonNull Provider<PdfRendererProvider> pdfRendererProviderProvider) {
+                                    @NonNull Provider<? extends PdfRendererProvider> pdfRendererProviderProvider) {
         mIssueIdProvider = issueIdProvider;
         mEditionProvider = editionProvider;
         mPdfRendererProviderProvider = pdfRendererProviderProvider;

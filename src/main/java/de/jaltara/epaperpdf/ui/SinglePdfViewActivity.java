@@ -77,7 +77,7 @@ public class SinglePdfViewActivity extends BaseActivity {
 
         // The list holds only this page. The builder copies the page's own fields but takes the
         // type from the BookmarkedPage.
-        List<Page> pages = new ArrayList<>();
+        ArrayList<Page> pages = new ArrayList<>();
         pages.add(Page.builder()
                 .id(mBookmarkedPage.getPage().getId())
                 .shapes(mBookmarkedPage.getPage().getShapes())

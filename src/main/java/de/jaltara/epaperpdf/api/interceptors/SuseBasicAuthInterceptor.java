@@ -3,6 +3,8 @@ package de.jaltara.epaperpdf.api.interceptors;
 import android.support.annotation.NonNull;
 import android.util.Base64;
 
+import de.jaltara.epaperpdf.di.module.application.NetworkModule;
+
 import java.io.IOException;
 
 import javax.inject.Inject;
@@ -29,7 +31,7 @@ public class SuseBasicAuthInterceptor implements Interceptor {
 
         Request original = chain.request();
         String url = original.url().url().toString();
-        if(!"https://webreader.publisher.example".contains(original.url().host())){ return chain.proceed(original); }
+        if(!NetworkModule.getBasePath().contains(original.url().host())){ return chain.proceed(original); }
 
         if(url.contains("/device/register") || url.contains("/device/token")){
             Request request = original.newBuilder()

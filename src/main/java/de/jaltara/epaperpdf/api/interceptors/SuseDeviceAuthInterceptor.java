@@ -2,6 +2,7 @@ package de.jaltara.epaperpdf.api.interceptors;
 
 import android.support.annotation.NonNull;
 
+import de.jaltara.epaperpdf.di.module.application.NetworkModule;
 import de.jaltara.epaperpdf.model.subscription.AccessToken;
 import de.jaltara.epaperpdf.providers.AccountProvider;
 
@@ -17,7 +18,6 @@ import okhttp3.Response;
 @Singleton
 public class SuseDeviceAuthInterceptor implements Interceptor {
 
-    private static final String wibeSuseBaseUrl = "https://webreader.publisher.example";
     private static final String deviceRegisterUrl = "/device/register";
     private static final String deviceTokenRequestUrl = "/device/token";
 
@@ -34,7 +34,7 @@ public class SuseDeviceAuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
-        if(!wibeSuseBaseUrl.contains(original.url().host())){ return chain.proceed(original); }
+        if(!NetworkModule.getBasePath().contains(original.url().host())){ return chain.proceed(original); }
 
         String url = original.url().url().toString();
         if(url.contains(deviceRegisterUrl) || url.contains(deviceTokenRequestUrl)){

@@ -26,7 +26,7 @@ final class AutoValue_TrackingAnalyticsRequestModel extends $AutoValue_TrackingA
 
         public GsonTypeAdapter(Gson gson) {
             this.stringAdapter = gson.getAdapter(String.class);
-            this.eventsAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, TrackingEventRequestModel.class));
+            this.eventsAdapter = (TypeAdapter<List<TrackingEventRequestModel>>) gson.getAdapter(TypeToken.getParameterized(List.class, TrackingEventRequestModel.class));
         }
 
         public GsonTypeAdapter setDefaultInstanceId(String defaultInstanceId) {

@@ -47,7 +47,7 @@ final class AutoValue_Rss extends $AutoValue_Rss {
       this.stringAdapter = gson.getAdapter(String.class);
       // TypeToken.getParameterized keeps the RssItem element type, so Gson supplies an adapter for
       // List<RssItem> rather than for a raw List.
-      this.rssItemListAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, RssItem.class));
+      this.rssItemListAdapter = (TypeAdapter<List<RssItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, RssItem.class));
     }
     public GsonTypeAdapter setDefaultLogo(String defaultLogo) {
       this.defaultLogo = defaultLogo;

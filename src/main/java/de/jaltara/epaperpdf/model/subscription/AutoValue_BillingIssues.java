@@ -34,7 +34,7 @@ final class AutoValue_BillingIssues extends $AutoValue_BillingIssues {
         private List<BillingIssue> defaultIssues = Collections.emptyList();
 
         public GsonTypeAdapter(Gson gson) {
-            this.listBillingIssueAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, BillingIssue.class));
+            this.listBillingIssueAdapter = (TypeAdapter<List<BillingIssue>>) gson.getAdapter(TypeToken.getParameterized(List.class, BillingIssue.class));
         }
 
         public GsonTypeAdapter setDefaultIssues(List<BillingIssue> defaultIssues) {

@@ -34,7 +34,7 @@ final class AutoValue_Consumes extends $AutoValue_Consumes {
         private List<Consumed> defaultConsumes = Collections.emptyList();
 
         public GsonTypeAdapter(Gson gson) {
-            this.listConsumedAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Consumed.class));
+            this.listConsumedAdapter = (TypeAdapter<List<Consumed>>) gson.getAdapter(TypeToken.getParameterized(List.class, Consumed.class));
         }
 
         public GsonTypeAdapter setDefaultConsumes(List<Consumed> defaultConsumes) {

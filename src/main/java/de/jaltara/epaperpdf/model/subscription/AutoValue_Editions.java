@@ -33,7 +33,7 @@ final class AutoValue_Editions extends $AutoValue_Editions {
         private List<Edition> defaultEditions = Collections.emptyList();
 
         public GsonTypeAdapter(Gson gson) {
-            this.listEditionAdapter = gson.getAdapter(TypeToken.getParameterized(List.class, Edition.class));
+            this.listEditionAdapter = (TypeAdapter<List<Edition>>) gson.getAdapter(TypeToken.getParameterized(List.class, Edition.class));
         }
 
         public GsonTypeAdapter setDefaultEditions(List<Edition> defaultEditions) {

@@ -30,7 +30,7 @@ final class AutoValue_Subscriptions extends $AutoValue_Subscriptions {
 
 
     public GsonTypeAdapter(Gson gson) {
-      this.list__subscription_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, Subscription.class));
+      this.list__subscription_adapter = (TypeAdapter<List<Subscription>>) gson.getAdapter(TypeToken.getParameterized(List.class, Subscription.class));
     }
 
     @Override

@@ -17,6 +17,7 @@ import de.jaltara.epaperpdf.di.qualifires.ForRssEndpoint;
 import de.jaltara.epaperpdf.di.qualifires.ForSuseEndpoint;
 import de.jaltara.epaperpdf.di.qualifires.OkApplication;
 import de.jaltara.epaperpdf.di.qualifires.OkNetwork;
+import de.jaltara.epaperpdf.util.AppPrefs;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -50,6 +51,33 @@ import timber.log.Timber;
  */
 @Module(includes = InterceptorsModule.class)
 public class NetworkModule {
+
+    private static Context sContext;
+
+    public NetworkModule() {
+    }
+
+    /**
+     * @param context used to read the base of all backends, the "change base path" setting
+     */
+    public NetworkModule(Context context) {
+        sContext = context.getApplicationContext();
+    }
+
+    /**
+     * @return the base path setting; content, subscription, rss and analytics backends live below it
+     */
+    public static String getBasePath() {
+        return AppPrefs.getBasePath(sContext);
+    }
+
+    private static Retrofit.Builder newBuilder(Retrofit.Builder builder, String backend) {
+        final String basePath = getBasePath();
+        synchronized (builder) {
+            return builder.baseUrl((basePath.endsWith("/") ? basePath : basePath + "/") + backend)
+                    .build().newBuilder();
+        }
+    }
 
     @Provides
     @Singleton
@@ -108,8 +136,7 @@ public class NetworkModule {
     @ForSuseEndpoint
     @Singleton
     Retrofit provideSuseRetrofit(Retrofit.Builder builder) {
-        return builder
-                .baseUrl("https://webreader.example")
+        return newBuilder(builder, "suse/")
                 .build();
     }
 
@@ -117,7 +144,7 @@ public class NetworkModule {
     @ForRssEndpoint
     @Singleton
     Retrofit provideRssRetrofit(Retrofit.Builder builder) {
-        return builder
+        return newBuilder(builder, "rss/")
                 .build();
     }
 
@@ -126,8 +153,7 @@ public class NetworkModule {
     @Singleton
     Retrofit provideContentRetrofit(Retrofit.Builder builder, @ForApplication Context context) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(context.getString(R.string.archive_month_parse_date_format), Locale.getDefault());
-        return builder
-                .baseUrl("https://webreader.example")
+        return newBuilder(builder, "content/")
                 .addConverterFactory(DateStringConverterFactory.create(dateFormat))
                 .addConverterFactory(EditionStringConverterFactory.create())
                 .build();
@@ -137,8 +163,7 @@ public class NetworkModule {
     @ForAnalyticsEndpoint
     @Singleton
     Retrofit provideAnalyticsRetrofit(Retrofit.Builder builder) {
-        return builder
-                .baseUrl("https://webreader.example")
+        return newBuilder(builder, "analytics/")
                 .build();
     }
 

@@ -1,0 +1,31 @@
+package de.jaltara.epaperpdf.di.module.application;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApplicationModule_ProvideAppContextFactory implements Factory<Context> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideAppContextFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return Preconditions.checkNotNull(
+        module.provideAppContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ApplicationModule_ProvideAppContextFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideAppContextFactory(module);
+  }
+
+  public static Context proxyProvideAppContext(ApplicationModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideAppContext(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

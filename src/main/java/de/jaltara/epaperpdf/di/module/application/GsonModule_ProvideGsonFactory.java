@@ -1,0 +1,31 @@
+package de.jaltara.epaperpdf.di.module.application;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GsonModule_ProvideGsonFactory implements Factory<Gson> {
+  private final GsonModule module;
+
+  public GsonModule_ProvideGsonFactory(GsonModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return Preconditions.checkNotNull(
+        module.provideGson(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static GsonModule_ProvideGsonFactory create(GsonModule module) {
+    return new GsonModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson proxyProvideGson(GsonModule instance) {
+    return Preconditions.checkNotNull(
+        instance.provideGson(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package de.jaltara.epaperpdf.interfaces;
+
+/**
+ * Something holding resources that have to be released.
+ */
+public interface Disposable {
+    void dispose();
+}

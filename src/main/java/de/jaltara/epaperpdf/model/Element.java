@@ -1,0 +1,7 @@
+package de.jaltara.epaperpdf.model;
+
+/**
+ * One entry of the list read by {@link ElementsWrapper}.
+ */
+public class Element {
+}

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for TileView's com.qozix.tileview.tiles.Tile (qozix TileView, served by no registry).
+ * One tile of a detail level: its row and column, in pixels of that level's scale.
+ */
+package com.qozix.tileview.tiles;
+
+import com.qozix.tileview.detail.DetailLevel;
+
+public class Tile {
+
+    private final DetailLevel mDetailLevel;
+    private final int mRow;
+    private final int mColumn;
+
+    public Tile(DetailLevel detailLevel, int row, int column) {
+        mDetailLevel = detailLevel;
+        mRow = row;
+        mColumn = column;
+    }
+
+    public DetailLevel getDetailLevel() {
+        return mDetailLevel;
+    }
+
+    public Object getData() {
+        return mDetailLevel.getData();
+    }
+
+    public int getRow() {
+        return mRow;
+    }
+
+    public int getColumn() {
+        return mColumn;
+    }
+
+    public int getWidth() {
+        return mDetailLevel.getTileWidth();
+    }
+
+    public int getHeight() {
+        return mDetailLevel.getTileHeight();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof Tile)) {
+            return false;
+        }
+        Tile that = (Tile) o;
+        return mDetailLevel == that.mDetailLevel && mRow == that.mRow && mColumn == that.mColumn;
+    }
+
+    @Override
+    public int hashCode() {
+        return (System.identityHashCode(mDetailLevel) * 31 + mRow) * 31 + mColumn;
+    }
+}
