@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import de.jaltara.epaperpdf.di.component.ApplicationComponent;
 import de.jaltara.epaperpdf.di.component.DaggerApplicationComponent;
 import de.jaltara.epaperpdf.di.module.application.ApplicationModule;
+import de.jaltara.epaperpdf.di.module.application.NetworkModule;
 import de.jaltara.epaperpdf.di.qualifires.Global;
 import de.jaltara.epaperpdf.instrumentations.Instrumentation;
 import de.jaltara.epaperpdf.model.Config;
@@ -43,6 +44,7 @@ public class EpApplication extends Application {
 
         mAppComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
+                .networkModule(new NetworkModule(this))
                 .build();
         mAppComponent.inject(this);
 
