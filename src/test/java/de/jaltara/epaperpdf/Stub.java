@@ -1,24 +1,32 @@
 package de.jaltara.epaperpdf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.stubserver.StubServer;
+import de.jaltara.stubstore.StandInStore;
 
 /**
  * Test support: the local replacement of the backends, the app pointed at it through its own
@@ -39,12 +47,30 @@ public final class Stub {
             throw new IllegalStateException(e);
         }
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric keeps static state between the tests of a class: a fresh bus, without the last test's screens
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
         if (FirebaseApp.getApps(context).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
         }
+        // Chuck's provider, which the OkHttp interceptor writes to
+        Robolectric.setupContentProvider(ChuckContentProvider.class, context.getPackageName() + ".chuck.provider");
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
+        store(new StandInStore());
         return StubServer.current();
+    }
+
+    /** Hands the given store service to the app as the device's store (Play billing); server() hands the stand-in. */
+    public static void store(IBinder service) {
+        Intent bind = new Intent(StandInStore.BIND_ACTION).setPackage(StandInStore.PACKAGE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                bind, new ComponentName(StandInStore.PACKAGE, StandInStore.class.getName()), service);
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s. */

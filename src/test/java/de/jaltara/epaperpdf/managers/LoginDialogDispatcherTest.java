@@ -1,0 +1,74 @@
+package de.jaltara.epaperpdf.managers;
+
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import de.jaltara.epaperpdf.Kiosk;
+import de.jaltara.epaperpdf.R;
+import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.ui.IssueActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp") // the drawer's entries all in sight
+public class LoginDialogDispatcherTest {
+
+    /** The dialog's view once it is on the screen (ButterKnife takes clicks only from views on the screen). */
+    private static View dialog(FragmentManager fm, String tag) {
+        Kiosk.waitUntil(tag, () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null
+                && fm.findFragmentByTag(tag).getView().isShown());
+        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
+    }
+
+    private static void logIn(View dialog, String user, String password) {
+        ((EditText) dialog.findViewById(R.id.log_in_email_edit_text)).setText(user);
+        ((EditText) dialog.findViewById(R.id.log_in_password_edit_text)).setText(password);
+        dialog.findViewById(R.id.log_in_btn_process_login).performClick();
+    }
+
+    @Test
+    public void wrongPasswordFailsRightOneLogsInAndLogOutEndsIt() {
+        IssueActivity kiosk = Kiosk.open();
+        FragmentManager fm = kiosk.getSupportFragmentManager();
+        kiosk.findViewById(R.id.issue_log_in_lbl).performClick();
+
+        logIn(dialog(fm, "LOG_IN_DLG"), "anna", "wrong");
+        Kiosk.waitUntil("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong user name or password."));
+
+        logIn(dialog(fm, "LOG_IN_DLG"), "anna", "anna-secret");
+        Kiosk.waitUntil("logged in", () -> fm.findFragmentByTag("LOG_IN_DLG") == null
+                && kiosk.findViewById(R.id.issue_log_in_lbl).getVisibility() == View.GONE);
+        View drawer = Kiosk.drawer(kiosk);
+        Kiosk.waitUntil("the drawer's log out", () -> Stub.texts(kiosk).contains("Log out (anna)"));
+
+        Kiosk.click(drawer, "Log out (anna)");
+        Kiosk.waitUntil("logged out", () -> kiosk.findViewById(R.id.issue_log_in_lbl).getVisibility() == View.VISIBLE);
+        Kiosk.drawer(kiosk);
+        Kiosk.waitUntil("the drawer's log in", () -> Stub.texts(kiosk).contains("Privacy\nContact\nLog in\n"));
+    }
+
+    @Test
+    public void forgotPasswordSendsAndShowsMailSent() {
+        IssueActivity kiosk = Kiosk.open();
+        FragmentManager fm = kiosk.getSupportFragmentManager();
+        Kiosk.click(Kiosk.drawer(kiosk), "Log in");
+
+        dialog(fm, "LOG_IN_DLG").findViewById(R.id.log_in_forgot_password_lbl).performClick();
+        View forgot = dialog(fm, "FORGOT_PASSWORD_DLG");
+        ((EditText) forgot.findViewById(R.id.forgot_pw_email_edit_text)).setText("ben@example.org");
+        forgot.findViewById(R.id.forgot_pw_btn_send).performClick();
+
+        dialog(fm, "MAIL_SENT_DLG").findViewById(R.id.mail_send_login_again_btn).performClick();
+        dialog(fm, "LOG_IN_DLG");
+    }
+}
