@@ -27,8 +27,8 @@ public final class Kiosk {
     private Kiosk() {
     }
 
+    /** Call Stub.server() first. */
     public static IssueActivity open() {
-        Stub.server();
         AppPrefs.storeEdition(RuntimeEnvironment.getApplication(), Edition.builder().id("nord").name("Tageblatt Nord")
                 .firstMonth("2026-11").notificationTopic("tageblatt-nord").build());
         IssueActivity kiosk = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), IssueActivity.class);

@@ -37,6 +37,7 @@ public class LoginDialogDispatcherTest {
 
     @Test
     public void wrongPasswordFailsRightOneLogsInAndLogOutEndsIt() {
+        Stub.server();
         IssueActivity kiosk = Kiosk.open();
         FragmentManager fm = kiosk.getSupportFragmentManager();
         kiosk.findViewById(R.id.issue_log_in_lbl).performClick();
@@ -59,6 +60,7 @@ public class LoginDialogDispatcherTest {
 
     @Test
     public void forgotPasswordSendsAndShowsMailSent() {
+        Stub.server();
         IssueActivity kiosk = Kiosk.open();
         FragmentManager fm = kiosk.getSupportFragmentManager();
         Kiosk.click(Kiosk.drawer(kiosk), "Log in");
