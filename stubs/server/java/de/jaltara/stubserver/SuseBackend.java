@@ -43,6 +43,7 @@ final class SuseBackend implements Exchange.Handler {
         final List<JsonObject> subscriptions = new ArrayList<>();
         final Set<Long> consumed = new LinkedHashSet<>();
         final Set<Long> verifiedPurchases = new HashSet<>();
+        final Set<String> restoredLegacyDevices = new HashSet<>();
     }
 
     private static final class Token {
@@ -61,7 +62,6 @@ final class SuseBackend implements Exchange.Handler {
     private final List<JsonObject> mCoupons = new ArrayList<>();
     private final List<JsonObject> mLegacyDevices = new ArrayList<>();
     private final Set<String> mUsedCoupons = new HashSet<>();
-    private final Set<String> mRestoredLegacyDevices = new HashSet<>();
     private final Map<String, Device> mDevices = new HashMap<>();
     private final Map<String, Token> mAccessTokens = new HashMap<>();
     private final Map<String, String> mRefreshTokens = new HashMap<>();
@@ -266,7 +266,7 @@ final class SuseBackend implements Exchange.Handler {
                 .filter(d -> string(d, "iappdeviceId").equals(legacyDeviceId)).findFirst().orElse(null);
         if (legacy == null) {
             ex.json(404, answer(404, false, "No subscriptions found for this device."));
-        } else if (!mRestoredLegacyDevices.add(legacyDeviceId)) {
+        } else if (!device.restoredLegacyDevices.add(legacyDeviceId)) {
             ex.json(409, answer(409, false, "The subscriptions of this device were restored already."));
         } else {
             for (JsonElement old : legacy.getAsJsonArray("subscriptions")) {
