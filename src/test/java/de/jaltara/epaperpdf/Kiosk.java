@@ -2,10 +2,12 @@ package de.jaltara.epaperpdf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -63,6 +65,21 @@ public final class Kiosk {
         View drawer = activity.findViewById(R.id.drawer_fragment_container);
         waitUntil("the drawer", () -> drawer.getVisibility() == View.VISIBLE);
         return drawer;
+    }
+
+    /** The dialog fragment's view once it is on the screen (ButterKnife takes clicks only from views on the screen). */
+    public static View dialog(FragmentManager fm, String tag) {
+        waitUntil(tag, () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null
+                && fm.findFragmentByTag(tag).getView().isShown());
+        return fm.findFragmentByTag(tag).getView();
+    }
+
+    /** Fills in and sends the shown log-in dialog. */
+    public static void logIn(FragmentManager fm, String user, String password) {
+        View dialog = dialog(fm, "LOG_IN_DLG");
+        ((EditText) dialog.findViewById(R.id.log_in_email_edit_text)).setText(user);
+        ((EditText) dialog.findViewById(R.id.log_in_password_edit_text)).setText(password);
+        dialog.findViewById(R.id.log_in_btn_process_login).performClick();
     }
 
     /** Clicks the first shown view with this text (or its clickable parent). */

@@ -2,7 +2,6 @@ package de.jaltara.epaperpdf.managers;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
@@ -22,19 +21,6 @@ import de.jaltara.epaperpdf.ui.IssueActivity;
 @Config(qualifiers = "h800dp") // the drawer's entries all in sight
 public class LoginDialogDispatcherTest {
 
-    /** The dialog's view once it is on the screen (ButterKnife takes clicks only from views on the screen). */
-    private static View dialog(FragmentManager fm, String tag) {
-        Kiosk.waitUntil(tag, () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null
-                && fm.findFragmentByTag(tag).getView().isShown());
-        return ((DialogFragment) fm.findFragmentByTag(tag)).getView();
-    }
-
-    private static void logIn(View dialog, String user, String password) {
-        ((EditText) dialog.findViewById(R.id.log_in_email_edit_text)).setText(user);
-        ((EditText) dialog.findViewById(R.id.log_in_password_edit_text)).setText(password);
-        dialog.findViewById(R.id.log_in_btn_process_login).performClick();
-    }
-
     @Test
     public void wrongPasswordFailsRightOneLogsInAndLogOutEndsIt() {
         Stub.server();
@@ -42,11 +28,11 @@ public class LoginDialogDispatcherTest {
         FragmentManager fm = kiosk.getSupportFragmentManager();
         kiosk.findViewById(R.id.issue_log_in_lbl).performClick();
 
-        logIn(dialog(fm, "LOG_IN_DLG"), "anna", "wrong");
+        Kiosk.logIn(fm, "anna", "wrong");
         Kiosk.waitUntil("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong user name or password."));
 
-        logIn(dialog(fm, "LOG_IN_DLG"), "anna", "anna-secret");
+        Kiosk.logIn(fm, "anna", "anna-secret");
         Kiosk.waitUntil("logged in", () -> fm.findFragmentByTag("LOG_IN_DLG") == null
                 && kiosk.findViewById(R.id.issue_log_in_lbl).getVisibility() == View.GONE);
         View drawer = Kiosk.drawer(kiosk);
@@ -65,12 +51,12 @@ public class LoginDialogDispatcherTest {
         FragmentManager fm = kiosk.getSupportFragmentManager();
         Kiosk.click(Kiosk.drawer(kiosk), "Log in");
 
-        dialog(fm, "LOG_IN_DLG").findViewById(R.id.log_in_forgot_password_lbl).performClick();
-        View forgot = dialog(fm, "FORGOT_PASSWORD_DLG");
+        Kiosk.dialog(fm, "LOG_IN_DLG").findViewById(R.id.log_in_forgot_password_lbl).performClick();
+        View forgot = Kiosk.dialog(fm, "FORGOT_PASSWORD_DLG");
         ((EditText) forgot.findViewById(R.id.forgot_pw_email_edit_text)).setText("ben@example.org");
         forgot.findViewById(R.id.forgot_pw_btn_send).performClick();
 
-        dialog(fm, "MAIL_SENT_DLG").findViewById(R.id.mail_send_login_again_btn).performClick();
-        dialog(fm, "LOG_IN_DLG");
+        Kiosk.dialog(fm, "MAIL_SENT_DLG").findViewById(R.id.mail_send_login_again_btn).performClick();
+        Kiosk.dialog(fm, "LOG_IN_DLG");
     }
 }

@@ -48,7 +48,7 @@ public class SettingsActivityTest {
     }
 
     /** Taps the entry whose title starts with the given text. */
-    private static void tap(SettingsActivity settings, String title) {
+    static void tap(SettingsActivity settings, String title) {
         ListView list = fragment(settings).getView().findViewById(android.R.id.list);
         ListAdapter entries = list.getAdapter();
         for (int i = 0; i < entries.getCount(); i++) {
