@@ -1,6 +1,7 @@
 package de.jaltara.epaperpdf.managers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.os.Bundle;
@@ -61,5 +62,46 @@ public class BillingManagerTest {
         Kiosk.waitUntil("the purchase flow ended", () -> kiosk.getSupportFragmentManager().findFragmentByTag("PURCHASE_OPTIONS_DLG") == null);
         assertEquals("Buy", ((Button) kiosk.findViewById(R.id.issue_buy_btn)).getText().toString());
         assertNull(Shadows.shadowOf(kiosk).getNextStartedActivity());
+    }
+
+    /** Set to paid by this test's own code: the store reports a coin as bought, with a signature of its own. */
+    private static class PaidStore extends StandInStore {
+        volatile boolean listed;
+        volatile boolean consumed;
+
+        @Override
+        public Bundle getPurchases(int apiVersion, String packageName, String type, String continuationToken) {
+            Bundle bundle = super.getPurchases(apiVersion, packageName, type, continuationToken);
+            if ("inapp".equals(type)) {
+                String sku = packageName + ".coin1";
+                bundle.getStringArrayList("INAPP_PURCHASE_ITEM_LIST").add(sku);
+                bundle.getStringArrayList("INAPP_PURCHASE_DATA_LIST").add("{\"orderId\":\"GPA.1\",\"packageName\":\""
+                        + packageName + "\",\"productId\":\"" + sku + "\",\"purchaseTime\":1,\"purchaseState\":0,"
+                        + "\"developerPayload\":\"1\",\"purchaseToken\":\"token-1\"}");
+                bundle.getStringArrayList("INAPP_DATA_SIGNATURE_LIST").add("c2lnbmF0dXJl");
+                listed = true;
+            }
+            return bundle;
+        }
+
+        @Override
+        public int consumePurchase(int apiVersion, String packageName, String purchaseToken) {
+            consumed = true;
+            return super.consumePurchase(apiVersion, packageName, purchaseToken);
+        }
+    }
+
+    @Test
+    public void aPaidPurchaseTheAppCannotVerifyIsNotConsumedAndTheIssueStaysLocked() {
+        Stub.server();
+        PaidStore store = new PaidStore();
+        Stub.store(store);
+        IssueActivity kiosk = Kiosk.open();
+        Kiosk.waitUntil("the store's purchases", () -> store.listed);
+        long end = System.currentTimeMillis() + 2000;
+        Kiosk.waitUntil("a while", () -> System.currentTimeMillis() > end);
+
+        assertFalse(store.consumed);
+        assertEquals("Buy", ((Button) kiosk.findViewById(R.id.issue_buy_btn)).getText().toString());
     }
 }
