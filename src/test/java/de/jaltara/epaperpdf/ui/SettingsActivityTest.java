@@ -111,6 +111,9 @@ public class SettingsActivityTest {
         tap(settings, "Usage statistics");
         assertEquals(!tracking, AppPrefs.isTrackingEnabled(context));
 
+        tap(settings, "Notifications");
+        assertEquals(Boolean.FALSE, AppPrefs.isPushEnabled(context)); // this build's switch keeps push off
+
         tap(settings, "Device ID");
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         String id = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
