@@ -2,6 +2,9 @@ package de.jaltara.epaperpdf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +12,8 @@ import android.widget.TextView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -40,8 +43,14 @@ public final class Stub {
         }
         Context context = RuntimeEnvironment.getApplication();
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+        try {
+            for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!p.name.equals(FirebaseInitProvider.class.getName()) || FirebaseApp.getApps(context).isEmpty()) {
+                    ShadowContentResolver.getProvider(Uri.parse("content://" + p.authority));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
         return StubServer.current();
