@@ -1,0 +1,41 @@
+package de.jaltara.epaperpdf.ui.edition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import de.jaltara.epaperpdf.R;
+import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.ui.IssueActivity;
+import de.jaltara.epaperpdf.ui.SplashActivity;
+import de.jaltara.epaperpdf.util.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectEditionActivityTest {
+
+    private static SelectEditionActivity firstStart() {
+        Stub.server();
+        return (SelectEditionActivity) Stub.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    @Test
+    public void chosenEditionIsStoredAndTheKioskOpens() {
+        SelectEditionActivity editions = firstStart();
+        PickerEditionsView picker = (PickerEditionsView) editions.findViewById(R.id.editions_view);
+        Stub.waitUntil("the editions", () -> picker.mEditionPicker.getDisplayedValues() != null);
+        assertEquals("Tageblatt Sued", picker.mEditionPicker.getDisplayedValues()[1]);
+
+        picker.mEditionPicker.setValue(1);
+        editions.findViewById(R.id.select_edition_btn_start_reading).performClick();
+
+        assertEquals("sued", AppPrefs.getEdition(editions).getId());
+        Activity kiosk = Stub.next(editions);
+        assertTrue(kiosk instanceof IssueActivity);
+    }
+}
