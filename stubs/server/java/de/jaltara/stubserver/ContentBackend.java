@@ -230,7 +230,7 @@ final class ContentBackend implements Exchange.Handler {
             highRes.addProperty("json", url("issue/" + path));
             JsonObject version = new JsonObject();
             version.add("highRes", highRes);
-            version.add("lowRes", null);
+            version.add("lowRes", highRes);
             JsonObject versions = new JsonObject();
             versions.add(product.get("version").getAsString(), version);
             product.add("versions", versions);
