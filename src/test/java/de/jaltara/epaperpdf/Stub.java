@@ -2,6 +2,10 @@ package de.jaltara.epaperpdf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +15,8 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -40,8 +46,14 @@ public final class Stub {
         }
         Context context = RuntimeEnvironment.getApplication();
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+        try {
+            for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!p.name.equals(FirebaseInitProvider.class.getName()) || FirebaseApp.getApps(context).isEmpty()) {
+                    ShadowContentResolver.getProvider(Uri.parse("content://" + p.authority));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
         return StubServer.current();
@@ -63,6 +75,19 @@ public final class Stub {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Waits until the activity starts the next screen, then creates that one as Android would (up to resumed). */
+    public static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("the screen after " + from.getClass().getSimpleName(),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
