@@ -52,4 +52,13 @@ public class FilesTest {
         assertEquals(5000, Streams.getContent(new ByteArrayInputStream(big), "UTF-8").length());
         assertNull(Streams.getContent(null, null));
     }
+
+    @Test
+    public void arraysAreJoinedInOrderAndAnEmptySideGivesTheOther() {
+        String[] a = {"a"};
+        assertEquals("[a, b, c]", java.util.Arrays.toString(Arrays.concat(a, new String[]{"b", "c"})));
+        assertTrue(Arrays.concat(a, new String[0]) == a);
+        assertTrue(Arrays.concat(null, a) == a);
+        assertNull(Arrays.concat(null, null));
+    }
 }
