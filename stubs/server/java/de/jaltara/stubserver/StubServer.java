@@ -86,6 +86,11 @@ public final class StubServer {
         mSuse.expireTokens();
     }
 
+    /** Push tokens registered so far, one per device that registered one. */
+    public List<String> getPushTokens() {
+        return mSuse.pushTokens();
+    }
+
     /** Analytics registrations received so far, as sent. */
     public List<JsonObject> getAnalyticsRegistrations() {
         return mAnalytics.getRegistrations();

@@ -81,6 +81,16 @@ final class SuseBackend implements Exchange.Handler {
         mAccessTokens.values().forEach(token -> token.expiresAt = Math.min(token.expiresAt, now));
     }
 
+    synchronized List<String> pushTokens() {
+        List<String> tokens = new ArrayList<>();
+        mDevices.values().forEach(d -> {
+            if (d.pushToken != null) {
+                tokens.add(d.pushToken);
+            }
+        });
+        return tokens;
+    }
+
     @Override
     public synchronized void handle(Exchange ex) throws IOException {
         if (ex.is("POST", "device", "register") || ex.is("POST", "device", "token")) {
