@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
@@ -86,6 +91,45 @@ public class PdfViewActivityTest {
         assertNotNull(content.getIssue(edition, sport.getId()));
         ViewPager pager = activity.findViewById(R.id.view_pager_pdf_pages);
         Stub.waitUntil("pages in the pager", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        Bitmap page1 = background(activity, "nord-20261214-sport-p1");
+        System.out.println("PAGE1 " + page1.getWidth() + "x" + page1.getHeight() + " dark=" + darkPixels(page1));
         System.out.println("TEXTS\n" + Stub.texts(activity));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new de.jaltara.epaperpdf.events.ToggleEvent());
+        Stub.waitUntil("idle", () -> true);
+        System.out.println("TEXTS2\n" + Stub.texts(activity));
+        android.support.v7.widget.RecyclerView thumbs = activity.findViewById(R.id.rec_view_thumbs);
+        System.out.println("THUMBS " + thumbs.getAdapter().getItemCount() + " children " + thumbs.getChildCount());
+        pager.setCurrentItem(1);
+        Bitmap page2 = background(activity, "nord-20261214-sport-p2");
+        System.out.println("PAGE2 " + page2.getWidth() + "x" + page2.getHeight() + " dark=" + darkPixels(page2));
+    }
+
+    /** The whole-page bitmap a page fragment shows under its tiles, once it is there. */
+    private static Bitmap background(PdfViewActivity activity, String pageId) {
+        ImageView[] image = new ImageView[1];
+        Stub.waitUntil("page " + pageId + " drawn", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentPdfPageTileView && f.getView() != null
+                        && pageId.equals(f.getView().getTag(R.id.tag_ids))) {
+                    View child = ((FragmentPdfPageTileView) f).mTileView.getChildAt(0);
+                    if (child instanceof ImageView && ((ImageView) child).getDrawable() instanceof BitmapDrawable) {
+                        image[0] = (ImageView) child;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return ((BitmapDrawable) image[0].getDrawable()).getBitmap();
+    }
+
+    private static int darkPixels(Bitmap bitmap) {
+        int dark = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                if (Color.red(bitmap.getPixel(x, y)) < 128) dark++;
+            }
+        }
+        return dark;
     }
 }
