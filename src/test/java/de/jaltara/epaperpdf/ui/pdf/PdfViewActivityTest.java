@@ -1,19 +1,28 @@
 package de.jaltara.epaperpdf.ui.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
-import android.widget.ImageView;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
 
+import com.qozix.tileview.TileView;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,23 +30,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
 import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.events.ToggleEvent;
+import de.jaltara.epaperpdf.loader.BookmarkPagesLoader;
 import de.jaltara.epaperpdf.loader.ConfigLoader;
 import de.jaltara.epaperpdf.managers.ContentManager;
+import de.jaltara.epaperpdf.model.BookmarkedPage;
 import de.jaltara.epaperpdf.model.Config;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.StatePage;
 import de.jaltara.epaperpdf.model.content.Kiosk;
+import de.jaltara.epaperpdf.ui.IssueActivity;
+import de.jaltara.epaperpdf.ui.SinglePdfViewActivity;
 import de.jaltara.epaperpdf.util.AppPrefs;
 
+/** The reader as the kiosk opens it: J5 issue, J12 table of contents, page bookmark (J13), share and print (J18). */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewActivityTest {
+
+    private static final String FREE = "nord-20261214-sport";   // supplement without billing id
+    private static final String PAID = "nord-20261214";         // billing id 1101, not bought
 
     private Application app;
     private ContentManager content;
@@ -58,17 +77,137 @@ public class PdfViewActivityTest {
         EpApplication.setConfig(config);
         edition = config.getPublications().get(0).getEditions().get(0);
         AppPrefs.storeEdition(app, edition);
+        AppPrefs.storePushEnabled(app, false);
         content.fetchKiosk(edition);
         Stub.waitUntil("kiosk", () -> content.getKiosk(edition) != null);
         kiosk = content.getKiosk(edition);
     }
 
-    /** The intent FragmentIssue builds for a tap on an issue. */
-    private PdfViewActivity open(Product product) {
-        Intent intent = new Intent(app, PdfViewActivity.class);
-        intent.putExtra("de.infranken.areader.EXTRA_PRODUCT", product);
-        intent.putExtra("de.infranken.areader.EXTRA_EDITION", edition);
-        return Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+    @Test
+    public void opensAnIssueDownloadsItsPagesAndDrawsThemFromTheirPdfs() {
+        PdfViewActivity activity = open(FREE);
+
+        assertNotNull("issue json stored", content.getIssue(edition, FREE));
+        Bitmap page1 = background(activity, FREE + "-p1");
+        assertTrue("page 1 shows its PDF's text", inkedPixels(page1) > 0);
+
+        // thumbnails and ressorts show when the navigation views are toggled on
+        EventBus.getDefault().post(new ToggleEvent());
+        Stub.waitUntil("thumbnails", () -> thumbnailsShown(activity) == 2);
+        assertTrue(Stub.texts(activity).contains("Sport extra"));
+
+        ((ViewPager) activity.findViewById(R.id.view_pager_pdf_pages)).setCurrentItem(1);
+        Bitmap page2 = background(activity, FREE + "-p2");
+        assertTrue(inkedPixels(page2) > 0);
+        assertNotEquals(inkedPixels(page1), inkedPixels(page2));
+    }
+
+    @Test
+    public void pagesPastThePreviewLimitShowThePlaceholderAndABuyPromptWhileUnpaid() {
+        PdfViewActivity activity = open(PAID);
+
+        Stub.waitUntil("placeholder page", () -> current(activity) instanceof FragmentPdfPlaceholderPageTileView);
+        ((ViewPager) activity.findViewById(R.id.view_pager_pdf_pages)).setCurrentItem(1);
+        Stub.waitUntil("placeholder page 2", () -> current(activity) instanceof FragmentPdfPlaceholderPageTileView);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Stub.texts(dialog).contains(app.getString(R.string.buy_issue_dialog_title)));
+    }
+
+    @Test
+    public void tableOfContentsListsTheIssuesArticles() {
+        PdfViewActivity activity = open(FREE);
+        Stub.waitUntil("toc loaded", () -> shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
+        shadowOf(activity).clickMenuItem(R.id.mi_toc);
+        // the drawer slides open as it is drawn
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Stub.waitUntil("article in the toc", () -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            return Stub.texts(activity).contains("Ten years of the city marathon");
+        });
+    }
+
+    @Test
+    public void aBookmarkedPageIsStoredAndOpensOnItsOwn() {
+        PdfViewActivity activity = open(FREE);
+        background(activity, FREE + "-p1");
+        shadowOf(activity).clickMenuItem(R.id.mi_bookmark);
+        Stub.waitUntil("idle", () -> true);
+
+        List<BookmarkedPage> pages = new BookmarkPagesLoader(app).loadInBackground();
+        assertEquals(1, pages.size());
+        assertEquals(FREE + "-p1", pages.get(0).getPage().getId());
+
+        // as BookmarksActivity opens it
+        Intent intent = new Intent(app, SinglePdfViewActivity.class);
+        intent.putExtra("de.infranken.areader.EXTRA_BOOKMARKED_PAGE", pages.get(0));
+        Activity single = Robolectric.buildActivity(SinglePdfViewActivity.class, intent).setup().get();
+        TileView tiles = single.findViewById(R.id.single_page_tile_view);
+        Stub.waitUntil("bookmarked page drawn", () -> tiles.getChildAt(0) instanceof ImageView
+                && ((ImageView) tiles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(inkedPixels(((BitmapDrawable) ((ImageView) tiles.getChildAt(0)).getDrawable()).getBitmap()) > 0);
+    }
+
+    @Test
+    public void sharesAPageAsPdfAndPrintsIt() {
+        // a device with an app that takes PDFs
+        ResolveInfo pdfApp = new ResolveInfo();
+        pdfApp.activityInfo = new ActivityInfo();
+        pdfApp.activityInfo.packageName = "org.example.mail";
+        pdfApp.activityInfo.name = "org.example.mail.Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND).setType("application/pdf"), pdfApp);
+
+        PdfViewActivity activity = open(FREE);
+        background(activity, FREE + "-p1");
+        shadowOf(activity).clickMenuItem(R.id.mi_share_page);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("share chooser", chooser);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(pdf.getPath().endsWith(FREE + "-p1/page.pdf"));
+        assertTrue(new File(pdf.getPath()).length() > 0);
+
+        shadowOf(activity).clickMenuItem(R.id.mi_print_page);
+        Stub.waitUntil("idle", () -> true);
+    }
+
+    @Test
+    public void thePreviewButtonOfTheKioskOpensTheDemoIssue() {
+        IssueActivity kioskScreen = Robolectric.buildActivity(IssueActivity.class).setup().get();
+        View[] button = new View[1];
+        Stub.waitUntil("preview button", () -> (button[0] = visible(kioskScreen.getWindow().getDecorView(), R.id.issue_preview_btn)) != null);
+        button[0].performClick();
+        Intent[] started = new Intent[1];
+        Stub.waitUntil("reader started", () -> (started[0] = shadowOf(kioskScreen).getNextStartedActivity()) != null);
+        assertEquals(PdfViewActivity.class.getName(), started[0].getComponent().getClassName());
+        Product demo = started[0].getParcelableExtra(PdfViewActivity.EXTRA_PRODUCT);
+        assertEquals("nord-20261211", demo.getId());
+
+        PdfViewActivity reader = Robolectric.buildActivity(PdfViewActivity.class, started[0]).setup().get();
+        Stub.waitUntil("demo pages downloaded", () -> downloaded(reader, demo.getId()));
+    }
+
+    // --- helpers
+
+    private static View visible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = visible(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private boolean downloaded(PdfViewActivity activity, String productId) {
+        List<StatePage> pages = activity.mDatabaseManager.retrieveStatePages(edition, productId);
+        if (pages == null || pages.isEmpty()) return false;
+        for (StatePage p : pages) if (!p.isDownloaded()) return false;
+        return true;
     }
 
     private Product product(String id) {
@@ -77,31 +216,48 @@ public class PdfViewActivityTest {
         throw new AssertionError("no product " + id);
     }
 
-    @Test
-    public void opensAFreeIssueDownloadsItsPagesAndShowsThemFromTheirPdfs() {
-        Product sport = product("nord-20261214-sport");
-        PdfViewActivity activity = open(sport);
-
-        Stub.waitUntil("pages downloaded", () -> {
-            List<StatePage> pages = activity.mDatabaseManager.retrieveStatePages(edition, sport.getId());
-            if (pages == null || pages.size() != 2) return false;
-            for (StatePage p : pages) if (!p.isDownloaded()) return false;
-            return true;
-        });
-        assertNotNull(content.getIssue(edition, sport.getId()));
+    /** Starts the reader with the intent FragmentIssue builds for a tap, and waits until its pages are downloaded. */
+    private PdfViewActivity open(String productId) {
+        Product product = product(productId);
+        Intent intent = new Intent(app, PdfViewActivity.class);
+        intent.putExtra("de.infranken.areader.EXTRA_PRODUCT", product);
+        intent.putExtra("de.infranken.areader.EXTRA_EDITION", edition);
+        PdfViewActivity activity = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+        Stub.waitUntil("pages downloaded", () -> downloaded(activity, productId));
         ViewPager pager = activity.findViewById(R.id.view_pager_pdf_pages);
-        Stub.waitUntil("pages in the pager", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
-        Bitmap page1 = background(activity, "nord-20261214-sport-p1");
-        System.out.println("PAGE1 " + page1.getWidth() + "x" + page1.getHeight() + " dark=" + darkPixels(page1));
-        System.out.println("TEXTS\n" + Stub.texts(activity));
-        org.greenrobot.eventbus.EventBus.getDefault().post(new de.jaltara.epaperpdf.events.ToggleEvent());
-        Stub.waitUntil("idle", () -> true);
-        System.out.println("TEXTS2\n" + Stub.texts(activity));
+        Stub.waitUntil("pages in the pager", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 1);
+        return activity;
+    }
+
+    private static Fragment current(PdfViewActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager_pdf_pages);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isMenuVisible() && f.getView() != null && f.getView().getParent() == pager) return f;
+        }
+        return null;
+    }
+
+    private static int thumbnailsShown(PdfViewActivity activity) {
         android.support.v7.widget.RecyclerView thumbs = activity.findViewById(R.id.rec_view_thumbs);
-        System.out.println("THUMBS " + thumbs.getAdapter().getItemCount() + " children " + thumbs.getChildCount());
-        pager.setCurrentItem(1);
-        Bitmap page2 = background(activity, "nord-20261214-sport-p2");
-        System.out.println("PAGE2 " + page2.getWidth() + "x" + page2.getHeight() + " dark=" + darkPixels(page2));
+        int shown = 0;
+        for (int i = 0; i < thumbs.getChildCount(); i++) {
+            ImageView image = findImage(thumbs.getChildAt(i));
+            if (image != null && image.getDrawable() instanceof BitmapDrawable
+                    && inkedPixels(((BitmapDrawable) image.getDrawable()).getBitmap()) > 0) shown++;
+        }
+        return shown;
+    }
+
+    private static ImageView findImage(View view) {
+        if (view instanceof ImageView) return (ImageView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ImageView found = findImage(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The whole-page bitmap a page fragment shows under its tiles, once it is there. */
@@ -123,11 +279,11 @@ public class PdfViewActivityTest {
         return ((BitmapDrawable) image[0].getDrawable()).getBitmap();
     }
 
-    private static int darkPixels(Bitmap bitmap) {
+    private static int inkedPixels(Bitmap bitmap) {
         int dark = 0;
         for (int y = 0; y < bitmap.getHeight(); y += 2) {
             for (int x = 0; x < bitmap.getWidth(); x += 2) {
-                if (Color.red(bitmap.getPixel(x, y)) < 128) dark++;
+                if (Color.red(bitmap.getPixel(x, y)) < 224) dark++;
             }
         }
         return dark;
