@@ -1,5 +1,6 @@
 package de.jaltara.epaperpdf.ui.pdf;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -29,9 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
 
 import de.jaltara.epaperpdf.EpApplication;
@@ -42,7 +54,7 @@ import de.jaltara.epaperpdf.loader.BookmarkPagesLoader;
 import de.jaltara.epaperpdf.loader.ConfigLoader;
 import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.BookmarkedPage;
-import de.jaltara.epaperpdf.model.Config;
+
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.StatePage;
@@ -73,7 +85,7 @@ public class PdfViewActivityTest {
         content = (ContentManager) field.get(new ConfigLoader(app));
         content.fetchConfig();
         Stub.waitUntil("config", () -> content.getConfig() != null);
-        Config config = content.getConfig();
+        de.jaltara.epaperpdf.model.Config config = content.getConfig();
         EpApplication.setConfig(config);
         edition = config.getPublications().get(0).getEditions().get(0);
         AppPrefs.storeEdition(app, edition);
@@ -149,7 +161,8 @@ public class PdfViewActivityTest {
     }
 
     @Test
-    public void sharesAPageAsPdfAndPrintsIt() {
+    @Config(shadows = PdfViewActivityTest.PrintService.class)
+    public void sharesAPageAsPdfOrLinkAndPrintsItsPdf() throws Exception {
         // a device with an app that takes PDFs
         ResolveInfo pdfApp = new ResolveInfo();
         pdfApp.activityInfo = new ActivityInfo();
@@ -161,15 +174,46 @@ public class PdfViewActivityTest {
         PdfViewActivity activity = open(FREE);
         background(activity, FREE + "-p1");
         shadowOf(activity).clickMenuItem(R.id.mi_share_page);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("share chooser", chooser);
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri pdf = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(pdf.getPath().endsWith(FREE + "-p1/page.pdf"));
-        assertTrue(new File(pdf.getPath()).length() > 0);
 
+        PrintService.adapter = null;
         shadowOf(activity).clickMenuItem(R.id.mi_print_page);
-        Stub.waitUntil("idle", () -> true);
+        File printed = new File(app.getCacheDir(), "printed.pdf");
+        ParcelFileDescriptor out = ParcelFileDescriptor.open(printed,
+                ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY);
+        boolean[] written = new boolean[1];
+        PrintService.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, new CancellationSignal(),
+                new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFinished(PageRange[] pages) {
+                        written[0] = true;
+                    }
+                });
+        out.close();
+        assertTrue(written[0]);
+        assertArrayEquals(Files.readAllBytes(new File(pdf.getPath()).toPath()), Files.readAllBytes(printed.toPath()));
+
+        // page 2 is shared as a link on the server named in the config
+        ((ViewPager) activity.findViewById(R.id.view_pager_pdf_pages)).setCurrentItem(1);
+        background(activity, FREE + "-p2");
+        shadowOf(activity).clickMenuItem(R.id.mi_share_page);
+        share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(
+                Stub.server().getBaseUrl() + "/share/nord/nord-20261214-sport-p2"));
+    }
+
+    /** The device's print service: takes the document the app hands over. */
+    @Implements(PrintManager.class)
+    public static class PrintService {
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+            adapter = documentAdapter;
+            return null;
+        }
     }
 
     @Test
