@@ -44,11 +44,14 @@ import org.robolectric.annotation.Implements;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.adapter.viewpager.PdfPageViewFragmentAdapter;
 import de.jaltara.epaperpdf.events.ToggleEvent;
 import de.jaltara.epaperpdf.loader.BookmarkPagesLoader;
 import de.jaltara.epaperpdf.loader.ConfigLoader;
@@ -56,6 +59,7 @@ import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.BookmarkedPage;
 
 import de.jaltara.epaperpdf.model.Edition;
+import de.jaltara.epaperpdf.model.PageIdsWithType;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.StatePage;
 import de.jaltara.epaperpdf.model.content.Kiosk;
@@ -124,6 +128,20 @@ public class PdfViewActivityTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(Stub.texts(dialog).contains(app.getString(R.string.buy_issue_dialog_title)));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void inLandscapeTheFirstPageStandsAloneAndTheOthersPair() {
+        PdfViewActivity activity = open(PAID);
+        ViewPager pager = activity.findViewById(R.id.view_pager_pdf_pages);
+        List<ArrayList<PageIdsWithType>> spreads = ((PdfPageViewFragmentAdapter) pager.getAdapter()).getPdfPageIds();
+        assertEquals(2, spreads.size());
+        assertEquals(1, spreads.get(0).size());
+        assertEquals(PAID + "-p2", spreads.get(1).get(0).getId());
+        assertEquals(PAID + "-p3", spreads.get(1).get(1).getId());
+        assertEquals(Arrays.asList("Lokales", "Sport"),
+                ((PdfPageViewFragmentAdapter) pager.getAdapter()).getRessortsForPage(1));
     }
 
     @Test
