@@ -7,17 +7,34 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import de.jaltara.epaperpdf.events.ContentEvents;
+import de.jaltara.epaperpdf.managers.ContentManager;
+import de.jaltara.epaperpdf.model.Component;
+import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.util.AppPrefs;
+import de.jaltara.epaperpdf.util.PathHelper;
 import de.jaltara.stubserver.StubServer;
 
 /**
@@ -43,8 +60,68 @@ public final class Stub {
         if (FirebaseApp.getApps(context).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
         }
+        // Chuck's provider (from its library manifest) records every HTTP exchange the app makes.
+        if (ChuckContentProvider.TRANSACTION_URI == null) {
+            Robolectric.setupContentProvider(ChuckContentProvider.class, context.getPackageName() + ".chuck.provider");
+        }
+        // No Chrome here: binding its custom tabs service fails, as on a device without it.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(
+                "android.support.customtabs.action.CustomTabsService");
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
         return StubServer.current();
+    }
+
+    /** The app's own instance of the given type, as its dependency graph provides it. */
+    public static <T> T provided(Class<T> type) {
+        Object component = ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+        try {
+            for (Field field : component.getClass().getDeclaredFields()) {
+                if (field.getGenericType() instanceof ParameterizedType && Provider.class == field.getType()
+                        && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == type) {
+                    field.setAccessible(true);
+                    return type.cast(((Provider<?>) field.get(component)).get());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("nothing provides " + type);
+    }
+
+    /**
+     * Puts an issue of the local server onto the device through the app's own download path: the config (as
+     * the start loads it), the issue json (ContentManager.fetchIssue), then every component's tar
+     * (DownloadController).
+     */
+    public static void downloadIssue(Edition edition, String issueId) {
+        server();
+        ContentManager content = provided(ContentManager.class);
+        if (EpApplication.getConfig() == null) {
+            content.fetchConfig();
+            waitUntil("config", () -> content.getConfig() != null);
+            EpApplication.setConfig(content.getConfig());
+        }
+        content.fetchIssue("s:/content/issue/" + edition.getId() + "/" + issueId, edition, issueId);
+        waitUntil("issue json", () -> content.getIssue(edition, issueId) != null);
+        List<Component> components = content.getIssue(edition, issueId).getComponents();
+        Downloads downloads = new Downloads();
+        EventBus.getDefault().register(downloads);
+        for (Component component : components) {
+            provided(DownloadController.class).downloadComponent(component,
+                    PathHelper.getIssueDir(RuntimeEnvironment.getApplication(), issueId, edition));
+        }
+        waitUntil("issue tars", () -> downloads.finished.size() >= components.size());
+        EventBus.getDefault().unregister(downloads);
+    }
+
+    /** Counts the finished downloads. */
+    public static class Downloads {
+        final List<String> finished = new CopyOnWriteArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.ASYNC)
+        public void onFinished(ContentEvents.OnDownloadFinished event) {
+            finished.add(event.getId());
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s. */

@@ -1,0 +1,106 @@
+package de.jaltara.epaperpdf.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
+
+import de.jaltara.epaperpdf.R;
+import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.model.Edition;
+import de.jaltara.epaperpdf.model.Product;
+import de.jaltara.epaperpdf.util.AppPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesActivityTest {
+
+    static final Edition NORD = Edition.builder().id("nord").name("Tageblatt Nord").firstMonth("2026-11")
+            .notificationTopic("tageblatt-nord").build();
+    static final String ISSUE = "nord-20261127";
+
+    /** The intent the reader builds when an article hot spot of page 1 is tapped. */
+    static Intent hotSpotIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
+                .putExtra(ArticlesActivity.EXTRA_EDITION, NORD)
+                .putExtra(ArticlesActivity.EXTRA_ISSUE_ID, ISSUE)
+                .putExtra(ArticlesActivity.EXTRA_PRODUCT_TYPE, Product.Type.newspaper.ordinal())
+                .putExtra(ArticlesActivity.EXTRA_PDF_PAGE_ID, ISSUE + "-p1")
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_ID, ISSUE + "-a1")
+                .putExtra(ArticlesActivity.EXTRA_RESSORT, "Titel")
+                .putExtra(ArticlesActivity.EXTRA_PUB_DATE, "2026-11-27");
+    }
+
+    static WebView webView(View view) {
+        if (view instanceof WebView && view.getVisibility() == View.VISIBLE && view.isShown()) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The html the article's web view shows, or null. */
+    static String html(android.app.Activity activity) {
+        WebView web = webView(activity.getWindow().getDecorView());
+        ShadowWebView.LoadDataWithBaseURL data = web == null ? null : Shadows.shadowOf(web).getLastLoadDataWithBaseURL();
+        return data == null ? null : data.data;
+    }
+
+    @Test
+    public void hotSpotOpensArticleFromTheIssueTar() {
+        Stub.downloadIssue(NORD, ISSUE);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+        String html = html(activity);
+        assertTrue(html, html.contains("<h1>First snow closes mountain pass</h1>"));
+        assertTrue(html, html.contains("as printed on page 1 of the issue"));
+        Matcher image = Pattern.compile("<img src=\"file://([^\"]+)\"").matcher(html);
+        assertTrue(html, image.find());
+        assertTrue(image.group(1), image.group(1).endsWith("/img-nord-20261127-m1") && new File(image.group(1)).isFile());
+    }
+
+    /** The size buttons of the text-size popup step the zoom by ten within 30..200 and keep it for the next article. */
+    @Test
+    public void textSizeButtonsChangeAndKeepTheZoom() {
+        Stub.downloadIssue(NORD, ISSUE);
+        AppPrefs.storeArticleZoomLevel(RuntimeEnvironment.getApplication(), 190);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+        WebView web = webView(activity.getWindow().getDecorView());
+        assertEquals(190, web.getSettings().getTextZoom());
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_text_size);
+        View larger = activity.findViewById(R.id.toolbar_popup_increase_text_size_btn);
+        larger.performClick();
+        larger.performClick();
+        assertEquals(200, web.getSettings().getTextZoom());
+        activity.findViewById(R.id.toolbar_popup_decrease_text_size_btn).performClick();
+        assertEquals(190, web.getSettings().getTextZoom());
+        assertEquals(190, AppPrefs.getArticleZoomLevel(activity));
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_text_size);
+        assertNull("a second tap closes the popup", activity.findViewById(R.id.toolbar_popup_increase_text_size_btn));
+    }
+}
