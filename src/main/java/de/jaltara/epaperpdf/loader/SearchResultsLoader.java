@@ -20,6 +20,7 @@ import de.jaltara.epaperpdf.util.PathHelper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -73,7 +74,10 @@ public class SearchResultsLoader extends AbstractLoader<List<SearchArticle>> {
 
                 if (issueDir.isDirectory() && issueDir.listFiles() != null) {
 
-                    for (File articleJsonFolder : issueDir.listFiles()) {
+                    // sorted, Issue.json comes before the article folders that take its date, type and ressorts
+                    File[] issueFiles = issueDir.listFiles();
+                    Arrays.sort(issueFiles);
+                    for (File articleJsonFolder : issueFiles) {
 
                         if (articleJsonFolder.isDirectory() && articleJsonFolder.listFiles() != null) {
                             final String articleId = PathHelper.getIdForDirectory(articleJsonFolder);
@@ -98,6 +102,14 @@ public class SearchResultsLoader extends AbstractLoader<List<SearchArticle>> {
                                             if (component.getId().equals(articleId)) {
                                                 ressort = component.getRessort();
                                             }
+                                            // an article on a page takes the page's ressort
+                                            if (component.getComponents() != null) {
+                                                for (Component pageArticle : component.getComponents()) {
+                                                    if (pageArticle.getId().equals(articleId)) {
+                                                        ressort = component.getRessort();
+                                                    }
+                                                }
+                                            }
                                         }
                                     }
 
@@ -105,7 +117,7 @@ public class SearchResultsLoader extends AbstractLoader<List<SearchArticle>> {
                                     searchArticles.add(searchArticle);
                                 }
                             }
-                        } else if (articleJsonFolder.isFile() && "issue.json".equals(articleJsonFolder.getName())) {
+                        } else if (articleJsonFolder.isFile() && "Issue.json".equals(articleJsonFolder.getName())) {
                             Issue issue = IO.readIssueFromFile(articleJsonFolder, mGson);
                             if (issue != null) {
                                 //get raw date
