@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,10 @@ public final class Stub {
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
         if (FirebaseApp.getApps(context).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
+        }
+        // the HTTP inspector's provider, declared by its library's manifest, that its interceptor writes to
+        if (ChuckContentProvider.TRANSACTION_URI == null) {
+            Robolectric.setupContentProvider(ChuckContentProvider.class, context.getPackageName() + ".chuck.provider");
         }
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
         return StubServer.current();
