@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -19,7 +20,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -52,6 +56,16 @@ public final class Stub {
 
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
+        // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
+        // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Glide.tearDown();
         try {
             if (StubServer.current() == null) {
                 StubServer.start(0, new File("stubs/server/data"));
