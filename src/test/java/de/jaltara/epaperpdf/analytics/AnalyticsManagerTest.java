@@ -12,31 +12,20 @@ import com.google.gson.JsonObject;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.database.DbHelperEvents;
 import de.jaltara.epaperpdf.model.Product;
-import de.jaltara.epaperpdf.services.EpFirebaseMessagingService;
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** The app's AnalyticsManager, as injected into its components. */
-    private AnalyticsManager manager() throws Exception {
-        EpFirebaseMessagingService service = Robolectric.buildService(EpFirebaseMessagingService.class).create().get();
-        Field field = EpFirebaseMessagingService.class.getDeclaredField("mAnalyticsManager");
-        field.setAccessible(true);
-        return (AnalyticsManager) field.get(service);
-    }
 
     private static boolean received(StubServer server, String event, String issue) {
         for (JsonObject e : server.getTrackingEvents()) {
@@ -50,7 +39,7 @@ public class AnalyticsManagerTest {
     @Test
     public void pageViewsReachTheTrackingRouteOnlyWhileTrackingIsOnWithTheQueuedOnes() throws Exception {
         StubServer server = Stub.server();
-        AnalyticsManager manager = manager();
+        AnalyticsManager manager = Stub.provided(AnalyticsManager.class);
         String off = UUID.randomUUID().toString();
         String queued = UUID.randomUUID().toString();
         String on = UUID.randomUUID().toString();

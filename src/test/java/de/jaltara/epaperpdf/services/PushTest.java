@@ -8,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
@@ -17,7 +16,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.jobs.ConnectionListeningJob;
-import de.jaltara.epaperpdf.ui.SplashActivity;
+import de.jaltara.epaperpdf.managers.ContentManager;
+import de.jaltara.epaperpdf.managers.DeviceManager;
 import de.jaltara.stubserver.StubServer;
 
 import org.junit.Before;
@@ -42,17 +42,18 @@ public class PushTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private StubServer server;
 
-    /** The app's start registers the device and gets its tokens and the config. */
     @Before
     public void start() {
         server = Stub.server();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Stub.waitUntil("device token and config", () -> EpApplication.getConfig() != null
-                && PreferenceManager.getDefaultSharedPreferences(app).contains("access_token"));
     }
 
     @Test
     public void pushTokenIsRegisteredWithTheSubscriptionService() {
+        // as the app's start does before: the device registered, no access token yet
+        DeviceManager devices = Stub.provided(DeviceManager.class);
+        devices.registerDevice();
+        Stub.waitUntil("device registered", () -> devices.getDevice().registered());
+
         EpFirebaseInstanceIdService service = Robolectric.buildService(EpFirebaseInstanceIdService.class).create().get();
         String token = "fcm-" + UUID.randomUUID();
         service.mPushManager.registerInstance(token);
@@ -61,6 +62,12 @@ public class PushTest {
 
     @Test
     public void newIssueMessageIsStoredButWithPushOffNotShownNorDownloaded() throws Exception {
+        // as the app's start does before: the config loaded
+        ContentManager content = Stub.provided(ContentManager.class);
+        content.fetchConfig();
+        Stub.waitUntil("config", () -> content.getConfig() != null);
+        EpApplication.setConfig(content.getConfig());
+
         EpFirebaseMessagingService service = Robolectric.buildService(EpFirebaseMessagingService.class).create().get();
         List<String> added = new CopyOnWriteArrayList<>();
         service.mJobManager.addCallback(new JobManagerCallbackAdapter() {
