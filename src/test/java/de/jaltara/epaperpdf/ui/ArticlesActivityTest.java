@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -102,5 +104,23 @@ public class ArticlesActivityTest {
 
         Shadows.shadowOf(activity).clickMenuItem(R.id.mi_text_size);
         assertNull("a second tap closes the popup", activity.findViewById(R.id.toolbar_popup_increase_text_size_btn));
+    }
+
+    /** The gallery item of the article menu shows the current article's pictures with their captions. */
+    @Test
+    public void galleryShowsTheArticlesImages() {
+        Stub.downloadIssue(NORD, ISSUE);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+
+        assertTrue(Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.mi_gallery).isVisible());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_gallery);
+        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, intent).setup().get();
+        ViewPager pager = gallery.findViewById(R.id.image_gallery_view_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("Picture for: First snow closes mountain pass", gallery.getSupportActionBar().getTitle());
+        ImageView image = gallery.findViewById(R.id.img_view);
+        Stub.waitUntil("picture", () -> image.getDrawable() != null);
     }
 }
