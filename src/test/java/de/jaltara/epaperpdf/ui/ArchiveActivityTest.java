@@ -46,26 +46,36 @@ public class ArchiveActivityTest {
     }
 
     @Test
-    public void downloadedViewListsOnlyDownloadedIssuesAndDeletesOne() throws Exception {
+    public void downloadedViewListsOnlyDownloadedIssuesAndDeletesOneThenAll() throws Exception {
         Edition edition = Issues.start();
-        Product product = Issues.download(edition, "nord-20261211");
-        File issueDir = PathHelper.getIssueDir(context, product.getId(), edition);
-        assertTrue(issueDir.list().length > 1);
+        Product first = Issues.download(edition, "nord-20261211");
+        Product second = Issues.download(edition, "nord-20261127");
+        File firstDir = PathHelper.getIssueDir(context, first.getId(), edition);
+        File secondDir = PathHelper.getIssueDir(context, second.getId(), edition);
 
         ArchiveActivity a = open(true);
-        Stub.waitUntil("downloaded issue", () -> issueViews(a).size() == 1);
+        Stub.waitUntil("downloaded issues", () -> issueViews(a).size() == 2);
 
         Shadows.shadowOf(a).clickMenuItem(R.id.mi_delete);
         ShadowLooper.idleMainLooper();
         issueViews(a).get(0).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("DELETE");
-        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm(a, "DELETE");
+        Stub.waitUntil("issue folder removed", () -> !firstDir.exists());
+        assertEquals(0, a.mDatabaseManager.retrieveStateProduct(edition, first.getId()).getVersionLocal());
+        assertNull(a.mDatabaseManager.retrieveStatePages(edition, first.getId()));
+        assertEquals(1, issueViews(a).size());
 
-        Stub.waitUntil("issue folder removed", () -> !issueDir.exists());
-        assertEquals(0, a.mDatabaseManager.retrieveStateProduct(edition, product.getId()).getVersionLocal());
-        assertNull(a.mDatabaseManager.retrieveStatePages(edition, product.getId()));
+        Shadows.shadowOf(a).clickMenuItem(R.id.mi_delete_all);
+        confirm(a, "DELETEALL");
+        Stub.waitUntil("all folders removed", () -> !secondDir.exists());
+        assertEquals(0, a.mDatabaseManager.retrieveStateProduct(edition, second.getId()).getVersionLocal());
         assertEquals(0, issueViews(a).size());
+    }
+
+    private static void confirm(ArchiveActivity a, String dialogTag) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag(dialogTag);
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private ArchiveActivity open(boolean downloadedOnly) {
