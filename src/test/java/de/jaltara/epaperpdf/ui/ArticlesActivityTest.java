@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
@@ -122,5 +129,36 @@ public class ArticlesActivityTest {
         assertEquals("Picture for: First snow closes mountain pass", gallery.getSupportActionBar().getTitle());
         ImageView image = gallery.findViewById(R.id.img_view);
         Stub.waitUntil("picture", () -> image.getDrawable() != null);
+    }
+
+    /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */
+    @Test
+    @Config(shadows = PrintRecorder.class)
+    public void shareAndPrintTheArticle() {
+        Stub.downloadIssue(NORD, ISSUE);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_share_article);
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("First snow closes mountain pass", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://tageblatt.example/nord-20261127-a1", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_print_article);
+        assertEquals(activity.getString(R.string.app_name), PrintRecorder.job);
+    }
+
+    /** Records the print jobs asked for; Robolectric has no print service. */
+    @Implements(PrintManager.class)
+    public static class PrintRecorder {
+        static String job;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            job = name;
+            return null;
+        }
     }
 }
