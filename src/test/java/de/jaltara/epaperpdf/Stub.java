@@ -88,12 +88,8 @@ public final class Stub {
         throw new IllegalArgumentException("nothing provides " + type);
     }
 
-    /**
-     * Puts an issue of the local server onto the device through the app's own download path: the config (as
-     * the start loads it), the issue json (ContentManager.fetchIssue), then every component's tar
-     * (DownloadController).
-     */
-    public static void downloadIssue(Edition edition, String issueId) {
+    /** Loads the config from the local server and holds it in the app, as the start does. */
+    public static void config() {
         server();
         ContentManager content = provided(ContentManager.class);
         if (EpApplication.getConfig() == null) {
@@ -101,6 +97,16 @@ public final class Stub {
             waitUntil("config", () -> content.getConfig() != null);
             EpApplication.setConfig(content.getConfig());
         }
+    }
+
+    /**
+     * Puts an issue of the local server onto the device through the app's own download path: the config (as
+     * the start loads it), the issue json (ContentManager.fetchIssue), then every component's tar
+     * (DownloadController).
+     */
+    public static void downloadIssue(Edition edition, String issueId) {
+        config();
+        ContentManager content = provided(ContentManager.class);
         content.fetchIssue("s:/content/issue/" + edition.getId() + "/" + issueId, edition, issueId);
         waitUntil("issue json", () -> content.getIssue(edition, issueId) != null);
         List<Component> components = content.getIssue(edition, issueId).getComponents();

@@ -90,6 +90,23 @@ public class ArticlesActivityTest {
         assertTrue(image.group(1), image.group(1).endsWith("/img-nord-20261127-m1") && new File(image.group(1)).isFile());
     }
 
+    /** A news item opens its article from the RSS backend, pictures from there too. */
+    @Test
+    public void rssItemOpensTheOnlineArticle() {
+        Stub.config();
+        String link = Stub.server().getBaseUrl() + "/rss/article/r1";
+        // the intent RssItemsAdapter builds for a tapped news item
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_JSON, link)
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_AMP, (String) null)
+                .putExtra(AbstractTocActivity.EXTRA_LOCK_TOC, true);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+        String html = html(activity);
+        assertTrue(html, html.contains("<h1>Bridge works start next week</h1>"));
+        assertTrue(html, html.contains("<img src=\"" + Stub.server().getBaseUrl() + "/rss/images/region.png\""));
+    }
+
     /** The size buttons of the text-size popup step the zoom by ten within 30..200 and keep it for the next article. */
     @Test
     public void textSizeButtonsChangeAndKeepTheZoom() {
