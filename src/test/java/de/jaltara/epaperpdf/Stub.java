@@ -2,20 +2,28 @@ package de.jaltara.epaperpdf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.firebase.FirebaseApp;
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -48,6 +56,16 @@ public final class Stub {
 
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
+        // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
+        // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Glide.tearDown();
         try {
             if (StubServer.current() == null) {
                 StubServer.start(0, new File("stubs/server/data"));
@@ -57,12 +75,14 @@ public final class Stub {
         }
         Context context = RuntimeEnvironment.getApplication();
         // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
-        }
-        // Chuck's provider (from its library manifest) records every HTTP exchange the app makes.
-        if (ChuckContentProvider.TRANSACTION_URI == null) {
-            Robolectric.setupContentProvider(ChuckContentProvider.class, context.getPackageName() + ".chuck.provider");
+        try {
+            for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!p.name.equals(FirebaseInitProvider.class.getName()) || FirebaseApp.getApps(context).isEmpty()) {
+                    ShadowContentResolver.getProvider(Uri.parse("content://" + p.authority));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         // No Chrome here: binding its custom tabs service fails, as on a device without it.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(
@@ -149,10 +169,30 @@ public final class Stub {
         }
     }
 
+    /** Waits until the activity starts the next screen, then creates that one as Android would (up to resumed). */
+    public static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("the screen after " + from.getClass().getSimpleName(),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts a person sees on the screen, one per line. */
     public static String texts(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts a dialog shows, one per line. */
+    public static String texts(android.app.Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
         return out.toString();
     }
 
