@@ -78,8 +78,8 @@ public class ArticlesActivityTest {
     }
 
     @Test
-    public void hotSpotOpensArticleFromTheIssueTar() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void hotSpotOpensArticleFromTheIssueTar() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
         String html = html(activity);
@@ -92,8 +92,8 @@ public class ArticlesActivityTest {
 
     /** A news item opens its article from the RSS backend, pictures from there too. */
     @Test
-    public void rssItemOpensTheOnlineArticle() {
-        Stub.config();
+    public void rssItemOpensTheOnlineArticle() throws Exception {
+        Issues.start();
         String link = Stub.server().getBaseUrl() + "/rss/article/r1";
         // the intent RssItemsAdapter builds for a tapped news item
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
@@ -109,8 +109,8 @@ public class ArticlesActivityTest {
 
     /** The size buttons of the text-size popup step the zoom by ten within 30..200 and keep it for the next article. */
     @Test
-    public void textSizeButtonsChangeAndKeepTheZoom() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void textSizeButtonsChangeAndKeepTheZoom() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         AppPrefs.storeArticleZoomLevel(RuntimeEnvironment.getApplication(), 190);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
@@ -132,8 +132,8 @@ public class ArticlesActivityTest {
 
     /** The gallery item of the article menu shows the current article's pictures with their captions. */
     @Test
-    public void galleryShowsTheArticlesImages() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void galleryShowsTheArticlesImages() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
 
@@ -151,8 +151,8 @@ public class ArticlesActivityTest {
     /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */
     @Test
     @Config(shadows = PrintRecorder.class)
-    public void shareAndPrintTheArticle() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void shareAndPrintTheArticle() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
 

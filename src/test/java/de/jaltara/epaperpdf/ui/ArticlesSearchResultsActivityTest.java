@@ -19,14 +19,13 @@ import org.robolectric.Shadows;
 
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
-import de.jaltara.epaperpdf.util.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesSearchResultsActivityTest {
 
     /** A word of a downloaded issue lists its article with date and kicker; the result opens in its ressort's ring. */
     @Test
-    public void searchListsDownloadedArticlesAndOpensOne() {
+    public void searchListsDownloadedArticlesAndOpensOne() throws Exception {
         // the issue dates are read in German time (Date.getCalendarRepresentationFromPublicationDate)
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
@@ -37,9 +36,8 @@ public class ArticlesSearchResultsActivityTest {
         }
     }
 
-    private void searchAndOpen() {
-        AppPrefs.storeEdition(RuntimeEnvironment.getApplication(), ArticlesActivityTest.NORD);
-        Stub.downloadIssue(ArticlesActivityTest.NORD, "nord-20261214");
+    private void searchAndOpen() throws Exception {
+        Issues.download(Issues.start(), "nord-20261214");
         // what the search view of the menu sends (SearchHelper gives it this activity as searchable)
         Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "winter")
                 .setClass(RuntimeEnvironment.getApplication(), ArticlesSearchResultsActivity.class);

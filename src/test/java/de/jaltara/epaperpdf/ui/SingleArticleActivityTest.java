@@ -26,8 +26,8 @@ public class SingleArticleActivityTest {
 
     /** An article bookmarked from its menu is listed among the bookmarks and reopens on its own screen. */
     @Test
-    public void bookmarkedArticleReopens() {
-        Stub.downloadIssue(ArticlesActivityTest.NORD, ArticlesActivityTest.ISSUE);
+    public void bookmarkedArticleReopens() throws Exception {
+        Issues.download(Issues.start(), ArticlesActivityTest.ISSUE);
         ActivityController<ArticlesActivity> articles =
                 Robolectric.buildActivity(ArticlesActivity.class, ArticlesActivityTest.hotSpotIntent()).setup();
         Stub.waitUntil("article html", () -> ArticlesActivityTest.html(articles.get()) != null);
@@ -50,8 +50,8 @@ public class SingleArticleActivityTest {
 
     /** A second tap takes the bookmark back; its copy of the article goes when the screen closes. */
     @Test
-    public void secondBookmarkTapRemovesTheBookmarkAndItsCopy() {
-        Stub.downloadIssue(ArticlesActivityTest.NORD, ArticlesActivityTest.ISSUE);
+    public void secondBookmarkTapRemovesTheBookmarkAndItsCopy() throws Exception {
+        Issues.download(Issues.start(), ArticlesActivityTest.ISSUE);
         ActivityController<ArticlesActivity> articles =
                 Robolectric.buildActivity(ArticlesActivity.class, ArticlesActivityTest.hotSpotIntent()).setup();
         Stub.waitUntil("article html", () -> ArticlesActivityTest.html(articles.get()) != null);
