@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
@@ -71,8 +78,8 @@ public class ArticlesActivityTest {
     }
 
     @Test
-    public void hotSpotOpensArticleFromTheIssueTar() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void hotSpotOpensArticleFromTheIssueTar() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
         String html = html(activity);
@@ -83,10 +90,27 @@ public class ArticlesActivityTest {
         assertTrue(image.group(1), image.group(1).endsWith("/img-nord-20261127-m1") && new File(image.group(1)).isFile());
     }
 
+    /** A news item opens its article from the RSS backend, pictures from there too. */
+    @Test
+    public void rssItemOpensTheOnlineArticle() throws Exception {
+        Issues.start();
+        String link = Stub.server().getBaseUrl() + "/rss/article/r1";
+        // the intent RssItemsAdapter builds for a tapped news item
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_JSON, link)
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_AMP, (String) null)
+                .putExtra(AbstractTocActivity.EXTRA_LOCK_TOC, true);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+        String html = html(activity);
+        assertTrue(html, html.contains("<h1>Bridge works start next week</h1>"));
+        assertTrue(html, html.contains("<img src=\"" + Stub.server().getBaseUrl() + "/rss/images/region.png\""));
+    }
+
     /** The size buttons of the text-size popup step the zoom by ten within 30..200 and keep it for the next article. */
     @Test
-    public void textSizeButtonsChangeAndKeepTheZoom() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void textSizeButtonsChangeAndKeepTheZoom() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         AppPrefs.storeArticleZoomLevel(RuntimeEnvironment.getApplication(), 190);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
@@ -108,8 +132,8 @@ public class ArticlesActivityTest {
 
     /** The gallery item of the article menu shows the current article's pictures with their captions. */
     @Test
-    public void galleryShowsTheArticlesImages() {
-        Stub.downloadIssue(NORD, ISSUE);
+    public void galleryShowsTheArticlesImages() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
         Stub.waitUntil("article html", () -> html(activity) != null);
 
@@ -122,5 +146,36 @@ public class ArticlesActivityTest {
         assertEquals("Picture for: First snow closes mountain pass", gallery.getSupportActionBar().getTitle());
         ImageView image = gallery.findViewById(R.id.img_view);
         Stub.waitUntil("picture", () -> image.getDrawable() != null);
+    }
+
+    /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */
+    @Test
+    @Config(shadows = PrintRecorder.class)
+    public void shareAndPrintTheArticle() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("article html", () -> html(activity) != null);
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_share_article);
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("First snow closes mountain pass", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("https://tageblatt.example/nord-20261127-a1", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_print_article);
+        assertEquals(activity.getString(R.string.app_name), PrintRecorder.job);
+    }
+
+    /** Records the print jobs asked for; Robolectric has no print service. */
+    @Implements(PrintManager.class)
+    public static class PrintRecorder {
+        static String job;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            job = name;
+            return null;
+        }
     }
 }
