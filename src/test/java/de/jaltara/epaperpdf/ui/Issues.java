@@ -7,6 +7,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.HashSet;
@@ -16,11 +17,13 @@ import java.util.Set;
 import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.events.ContentEvents;
+import de.jaltara.epaperpdf.loader.BookmarkPagesLoader;
 import de.jaltara.epaperpdf.model.Component;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Issue;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.content.Kiosk;
+import de.jaltara.epaperpdf.storage.BookmarkManager;
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.epaperpdf.util.PathHelper;
 
@@ -35,6 +38,14 @@ final class Issues {
         FragmentArchive holder = new FragmentArchive();
         ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent().inject(holder);
         return holder;
+    }
+
+    /** The app's bookmarks, as the reader and the articles keep them. */
+    static BookmarkManager bookmarks() throws Exception {
+        BookmarkPagesLoader loader = new BookmarkPagesLoader(RuntimeEnvironment.getApplication());
+        Field field = BookmarkPagesLoader.class.getDeclaredField("mBookmarksManager");
+        field.setAccessible(true);
+        return (BookmarkManager) field.get(loader);
     }
 
     /** Loads the config from the server and stores the nord edition, as the start does. */
