@@ -104,7 +104,11 @@ public class IssueViewImpl extends ViewWithDrawerImpl implements IssueView {
         fragmentIssue.setBillingListener(mBillingListener);
         adapter.addFragment(titles[TAB_ISSUE_NUMBER], fragmentIssue);
 
-        mTabLayout.setVisibility(View.GONE);
+        FragmentRss fragmentRss = FragmentRss.newInstance();
+        fragmentRss.setIssueViewListener(mIssueViewListener);
+        fragmentRss.setBillingListener(mBillingListener);
+        fragmentRss.setBillingData(mIssueState);
+        adapter.addFragment(titles[TAB_CURRENT_NUMBER], fragmentRss);
 
 
         mFragmentsViewPager.setAdapter(adapter);

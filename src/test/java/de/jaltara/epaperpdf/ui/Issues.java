@@ -31,17 +31,17 @@ import de.jaltara.epaperpdf.util.PathHelper;
  * Test setup through the app's own singletons: the config as the splash loads it, the edition as the edition
  * screen stores it, and an issue downloaded as the reader downloads it.
  */
-final class Issues {
+public final class Issues {
 
     /** The app's singletons, injected into a fragment that holds them all. */
-    static FragmentArchive app() {
+    public static FragmentArchive app() {
         FragmentArchive holder = new FragmentArchive();
         ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent().inject(holder);
         return holder;
     }
 
     /** The app's bookmarks, as the reader and the articles keep them. */
-    static BookmarkManager bookmarks() throws Exception {
+    public static BookmarkManager bookmarks() throws Exception {
         BookmarkPagesLoader loader = new BookmarkPagesLoader(RuntimeEnvironment.getApplication());
         Field field = BookmarkPagesLoader.class.getDeclaredField("mBookmarksManager");
         field.setAccessible(true);
@@ -49,7 +49,7 @@ final class Issues {
     }
 
     /** Loads the config from the server and stores the nord edition, as the start does. */
-    static Edition start() {
+    public static Edition start() {
         Stub.server();
         FragmentArchive app = app();
         app.mContentManager.fetchConfig();
@@ -62,7 +62,7 @@ final class Issues {
     }
 
     /** Downloads an issue ("nord-yyyyMMdd") with its pages and marks it downloaded, as the reader does. */
-    static Product download(Edition edition, String productId) throws Exception {
+    public static Product download(Edition edition, String productId) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FragmentArchive app = app();
         java.util.Date month = new SimpleDateFormat("yyyyMMdd", Locale.US).parse(productId.substring(productId.indexOf('-') + 1, productId.indexOf('-') + 9));
