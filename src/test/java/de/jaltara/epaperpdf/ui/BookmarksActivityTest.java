@@ -37,7 +37,7 @@ public class BookmarksActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         Edition edition = Issues.start();
         Product product = Issues.download(edition, "nord-20261211");
-        BookmarkManager bookmarks = Issues.bookmarks();
+        BookmarkManager bookmarks = Stub.provided(BookmarkManager.class);
         bookmarks.addRemoveBookmark(null, false, Bookmark.builder().issueId(product.getId()).edition(edition)
                 .id("nord-20261211-p1").bookmarkType(Bookmark.Type.PAGE).publicationDate(product.getPublicationDate())
                 .number(0).build());

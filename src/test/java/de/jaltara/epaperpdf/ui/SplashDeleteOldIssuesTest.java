@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.database.DatabaseManager;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.util.AppPrefs;
@@ -40,8 +41,8 @@ public class SplashDeleteOldIssuesTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup().get();
         Stub.waitUntil("old issue removed", () -> !oldDir.exists());
-        assertEquals(0, Issues.app().mDatabaseManager.retrieveStateProduct(edition, old.getId()).getVersionLocal());
+        assertEquals(0, Stub.provided(DatabaseManager.class).retrieveStateProduct(edition, old.getId()).getVersionLocal());
         assertTrue(recentDir.exists());
-        assertTrue(Issues.app().mDatabaseManager.retrieveStateProduct(edition, recent.getId()).getVersionLocal() > 0);
+        assertTrue(Stub.provided(DatabaseManager.class).retrieveStateProduct(edition, recent.getId()).getVersionLocal() > 0);
     }
 }
