@@ -1,39 +1,86 @@
 package de.jaltara.epaperpdf.ui.news;
 
-import android.content.Context;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.model.Edition;
+import de.jaltara.epaperpdf.ui.ArticlesActivity;
 import de.jaltara.epaperpdf.ui.IssueActivity;
-import de.jaltara.epaperpdf.ui.SplashActivity;
 import de.jaltara.epaperpdf.ui.Issues;
+import de.jaltara.epaperpdf.ui.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
+
     @Test
-    public void newsTabListsCategories() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Context context = RuntimeEnvironment.getApplication();
+    public void newsTabListsCategoriesAndACategoryItsItemsWhichOpenTheirArticle() {
         Edition edition = Issues.start();
-        Intent intent = new Intent(context, IssueActivity.class);
-        intent.putExtra(SplashActivity.SELECTED_EDITION_KEY, edition);
-        IssueActivity a = Robolectric.buildActivity(IssueActivity.class, intent).setup().get();
+        Intent kiosk = new Intent(RuntimeEnvironment.getApplication(), IssueActivity.class)
+                .putExtra(SplashActivity.SELECTED_EDITION_KEY, edition);
+        IssueActivity a = Robolectric.buildActivity(IssueActivity.class, kiosk).setup().get();
         ((ViewPager) a.findViewById(R.id.issue_fragments_view_pager)).setCurrentItem(1);
+        Stub.waitUntil("categories", () -> Stub.texts(a).contains("Region\n") && Stub.texts(a).contains("Sport\n"));
+
+        RecyclerView categories = a.findViewById(R.id.list_rv);
+        categories.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
-        try {
-            Stub.waitUntil("categories", () -> Stub.texts(a).contains("Sport"));
-        } finally {
-            System.out.println("TEXTS\n" + Stub.texts(a));
+        assertTrue("Region opens onto its sub-category", Stub.texts(a).contains("Nord\n"));
+        Intent category = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(CategoryDetailsActivity.class.getName(), category.getComponent().getClassName());
+
+        CategoryDetailsActivity details = Robolectric.buildActivity(CategoryDetailsActivity.class, category).setup().get();
+        Stub.waitUntil("feed items", () -> Stub.texts(details).contains("Bridge works start next week"));
+        RecyclerView items = details.findViewById(R.id.list_rv);
+        View item = items.getChildAt(0);
+        Stub.waitUntil("item image", () -> ((ImageView) item.findViewById(R.id.thumbnail_image_view)).getDrawable() instanceof BitmapDrawable);
+
+        item.performClick();
+        Intent article = Shadows.shadowOf(details).getNextStartedActivity();
+        assertTrue(article.getStringExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_JSON).contains("/rss/article/"));
+        String title = ((TextView) item.findViewById(R.id.title_text_view)).getText().toString();
+        ArticlesActivity articles = Robolectric.buildActivity(ArticlesActivity.class, article).setup().get();
+        Stub.waitUntil("article", () -> html(articles) != null);
+        assertTrue(html(articles), html(articles).contains(title));
+    }
+
+    /** The html of the article's web view, or null. */
+    static String html(ArticlesActivity activity) {
+        WebView web = webView(activity.getWindow().getDecorView());
+        ShadowWebView.LoadDataWithBaseURL data = web == null ? null : Shadows.shadowOf(web).getLastLoadDataWithBaseURL();
+        return data == null ? null : data.data;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) {
+            return (WebView) view;
         }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
