@@ -96,8 +96,11 @@ public final class Stub {
         Object component = ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent();
         try {
             for (Field field : component.getClass().getDeclaredFields()) {
-                if (field.getGenericType() instanceof ParameterizedType && Provider.class == field.getType()
-                        && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == type) {
+                // a Provider<T> field, or a field typed as a T_Factory (unscoped bindings)
+                java.lang.reflect.Type provider = Provider.class == field.getType() ? field.getGenericType()
+                        : field.getType().getGenericInterfaces().length == 1 ? field.getType().getGenericInterfaces()[0] : null;
+                if (provider instanceof ParameterizedType && Provider.class.isAssignableFrom(field.getType())
+                        && ((ParameterizedType) provider).getActualTypeArguments()[0] == type) {
                     field.setAccessible(true);
                     return type.cast(((Provider<?>) field.get(component)).get());
                 }

@@ -1,6 +1,7 @@
 package de.jaltara.epaperpdf.ui.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,11 @@ import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +30,12 @@ import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.managers.AuthorizationManager;
+import de.jaltara.epaperpdf.managers.BillingServiceManager;
+import de.jaltara.epaperpdf.managers.DeviceManager;
+import de.jaltara.epaperpdf.providers.AccountProvider;
+import de.jaltara.epaperpdf.ui.pdf.FragmentPdfPlaceholderPageTileView;
+import de.jaltara.stubserver.StubServer;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.ui.ArticlesActivity;
 import de.jaltara.epaperpdf.ui.IssueActivity;
@@ -62,6 +74,35 @@ public class NewsTest {
         ArticlesActivity articles = Robolectric.buildActivity(ArticlesActivity.class, article).setup().get();
         Stub.waitUntil("article", () -> html(articles) != null);
         assertTrue(html(articles), html(articles).contains(title));
+    }
+
+    /** With the remote config's news paywall on, an RSS article shows only to those the subscription service lets in. */
+    @Test
+    public void newsPaywallShowsPlaceholderAndBuyPromptWithoutAccessAndTheArticleWithIt() throws Exception {
+        Issues.start();
+        Field active = FirebaseRemoteConfig.class.getDeclaredField("mActive");
+        active.setAccessible(true);
+        ((Map<String, String>) active.get(FirebaseRemoteConfig.getInstance())).put("currentnews_paywall", "true");
+        Intent item = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_JSON, StubServer.current().getBaseUrl() + "/rss/article/r1");
+
+        ArticlesActivity locked = Robolectric.buildActivity(ArticlesActivity.class, item).setup().get();
+        Stub.waitUntil("buy prompt", () -> locked.getSupportFragmentManager().findFragmentByTag("BUY_DIALOG") != null);
+        assertTrue(locked.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentPdfPlaceholderPageTileView));
+        assertNull(html(locked));
+
+        Stub.provided(DeviceManager.class).registerDevice();
+        Stub.waitUntil("device", () -> Stub.provided(DeviceManager.class).getDevice().registered());
+        Stub.provided(AuthorizationManager.class).login("anna", "anna-secret");
+        Stub.waitUntil("log-in", () -> Stub.provided(AccountProvider.class).isLoggedIn());
+        BillingServiceManager billing = Stub.provided(BillingServiceManager.class);
+        billing.fetchNewsAccess();
+        Stub.waitUntil("news access", billing::hasAccessToNewsArticle);
+
+        ArticlesActivity open = Robolectric.buildActivity(ArticlesActivity.class, item).setup().get();
+        Stub.waitUntil("article", () -> html(open) != null);
+        assertTrue(html(open).contains("Bridge works start next week"));
+        assertNull(open.getSupportFragmentManager().findFragmentByTag("BUY_DIALOG"));
     }
 
     /** The html of the article's web view, or null. */
