@@ -43,6 +43,10 @@ public class ArchiveActivityTest {
         Stub.waitUntil("archive", () -> issueViews(a).size() == 3);
         String texts = Stub.texts(a);
         assertTrue(texts, texts.contains("December") && texts.contains("November"));
+
+        // within the hour the archive is shown from what was stored, month by month
+        ArchiveActivity again = open(false);
+        Stub.waitUntil("stored archive", () -> issueViews(again).size() == 3);
     }
 
     @Test
