@@ -43,18 +43,23 @@ public final class Stub {
     private Stub() {
     }
 
+    private static Object sApplication;
+
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
         // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
         // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (sApplication != RuntimeEnvironment.getApplication()) {
+            sApplication = RuntimeEnvironment.getApplication();
+            try {
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            Glide.tearDown();
         }
-        Glide.tearDown();
         try {
             if (StubServer.current() == null) {
                 StubServer.start(0, new File("stubs/server/data"));
