@@ -17,6 +17,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -51,11 +52,18 @@ import de.jaltara.stubserver.StubServer;
  */
 public final class Stub {
 
+    private static final List<ActivityController<? extends Activity>> sScreens = new CopyOnWriteArrayList<>();
+
     private Stub() {
     }
 
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
+        // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
+        for (ActivityController<? extends Activity> screen : sScreens) {
+            screen.pause().stop().destroy();
+        }
+        sScreens.clear();
         // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
         // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
         try {
@@ -170,7 +178,9 @@ public final class Stub {
                 () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next[0]).setup();
+            sScreens.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
