@@ -90,6 +90,10 @@ public class IssueActivityTest {
         RecyclerView supplements = kiosk.findViewById(R.id.issue_supplements_recycler_view);
         assertEquals(1, supplements.getAdapter().getItemCount());
         assertEquals("Sport extra 14.12.2026", text(supplements.getChildAt(0), R.id.supplement_title_lbl));
+
+        // the sheet opens for readers with a bought issue; others are asked to buy one
+        kiosk.findViewById(R.id.button_supplements).performClick();
+        assertTrue(Stub.texts(ShadowDialog.getLatestDialog()).contains(kiosk.getString(R.string.supplements_buy_issue_msg)));
     }
 
     @Test

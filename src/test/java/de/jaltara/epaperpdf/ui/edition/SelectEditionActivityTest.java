@@ -1,5 +1,6 @@
 package de.jaltara.epaperpdf.ui.edition;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,5 +38,20 @@ public class SelectEditionActivityTest {
         assertEquals("sued", AppPrefs.getEdition(editions).getId());
         Activity kiosk = Stub.next(editions);
         assertTrue(kiosk instanceof IssueActivity);
+    }
+
+    @Test
+    public void backLeadsToTheGroupsAndTheChosenGroupNarrowsTheEditions() {
+        SelectEditionActivity editions = firstStart();
+        editions.onBackPressed();
+        SelectEditionActivity groups = (SelectEditionActivity) Stub.next(editions);
+        Stub.waitUntil("the groups", () -> Stub.texts(groups).contains("Berliner Morgenpost Kompakt"));
+
+        groups.findViewById(R.id.edition_right_image_view).performClick();
+
+        assertEquals("Berliner Morgenpost Kompakt", AppPrefs.getEditionsHierarchy(groups).getGroupName());
+        PickerEditionsView picker = (PickerEditionsView) Stub.next(groups).findViewById(R.id.editions_view);
+        Stub.waitUntil("the group's editions", () -> picker.mEditionPicker.getDisplayedValues() != null);
+        assertArrayEquals(new String[]{"Tageblatt Sued"}, picker.mEditionPicker.getDisplayedValues());
     }
 }
