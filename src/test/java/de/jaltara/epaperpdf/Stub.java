@@ -11,12 +11,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,6 +43,8 @@ import de.jaltara.stubserver.StubServer;
  */
 public final class Stub {
 
+    private static final List<ActivityController<? extends Activity>> sScreens = new CopyOnWriteArrayList<>();
+
     private Stub() {
     }
 
@@ -51,10 +56,19 @@ public final class Stub {
         // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
         if (sApplication != RuntimeEnvironment.getApplication()) {
             sApplication = RuntimeEnvironment.getApplication();
+            // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
+            for (ActivityController<? extends Activity> screen : sScreens) {
+                screen.pause().stop().destroy();
+            }
+            sScreens.clear();
             try {
                 Field bus = EventBus.class.getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
                 bus.set(null, null);
+                // ButterKnife takes no click until its re-enabling, posted on the earlier test's looper, has run
+                Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                clicks.setAccessible(true);
+                clicks.setBoolean(null, true);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -131,7 +145,9 @@ public final class Stub {
                 () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next[0]).setup();
+            sScreens.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
