@@ -1,19 +1,27 @@
 package de.jaltara.epaperpdf.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
+import de.jaltara.epaperpdf.DownloadController;
 import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.database.DatabaseManager;
+import de.jaltara.epaperpdf.events.ContentEvents;
 import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.Component;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.util.AppPrefs;
+import de.jaltara.epaperpdf.util.PathHelper;
 
 /**
  * Test setup through the app's own singletons: the config as the splash loads it, the edition as the edition
@@ -46,11 +54,31 @@ public final class Issues {
         Stub.waitUntil("archive month", () -> content.getArchive(edition, month) != null);
         Product product = content.getArchive(edition, month).getProducts().stream()
                 .filter(p -> p.getId().equals(productId)).findFirst().get();
-        Stub.downloadIssue(edition, productId);
-        for (Component component : content.getIssue(edition, productId).getComponents()) {
+        content.fetchIssue(product, edition, false);
+        Stub.waitUntil("issue json", () -> content.getIssue(edition, productId) != null);
+        List<Component> components = content.getIssue(edition, productId).getComponents();
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        for (Component component : components) {
+            Stub.provided(DownloadController.class).downloadComponent(component,
+                    PathHelper.getIssueDir(RuntimeEnvironment.getApplication(), productId, edition));
+        }
+        Stub.waitUntil("issue tars", () -> components.stream().allMatch(c -> finished.ids.contains(c.getId())));
+        EventBus.getDefault().unregister(finished);
+        for (Component component : components) {
             database.changePageState(edition, product, component.getId(), true);
         }
         database.changeProductVersionLocal(edition, product);
         return product;
+    }
+
+    /** Hears the finished downloads. */
+    public static class Finished {
+        final Set<String> ids = ConcurrentHashMap.newKeySet();
+
+        @Subscribe
+        public void onFinished(ContentEvents.OnDownloadFinished event) {
+            ids.add(event.getId());
+        }
     }
 }
