@@ -82,7 +82,17 @@ public class NewsTest {
         Issues.start();
         Field active = FirebaseRemoteConfig.class.getDeclaredField("mActive");
         active.setAccessible(true);
-        ((Map<String, String>) active.get(FirebaseRemoteConfig.getInstance())).put("currentnews_paywall", "true");
+        Map<String, String> values = (Map<String, String>) active.get(FirebaseRemoteConfig.getInstance());
+        values.put("currentnews_paywall", "true");
+        try {
+            lockedUntilAccess();
+        } finally {
+            // the remote config outlives the test's application
+            values.remove("currentnews_paywall");
+        }
+    }
+
+    private static void lockedUntilAccess() {
         Intent item = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class)
                 .putExtra(ArticlesActivity.EXTRA_ARTICLE_LINK_JSON, StubServer.current().getBaseUrl() + "/rss/article/r1");
 
@@ -103,6 +113,10 @@ public class NewsTest {
         Stub.waitUntil("article", () -> html(open) != null);
         assertTrue(html(open).contains("Bridge works start next week"));
         assertNull(open.getSupportFragmentManager().findFragmentByTag("BUY_DIALOG"));
+
+        // every test's device has the same id on the shared server: leave it logged out
+        Stub.provided(AuthorizationManager.class).logout();
+        Stub.waitUntil("log-out", () -> !Stub.provided(AccountProvider.class).isLoggedIn());
     }
 
     /** The html of the article's web view, or null. */
