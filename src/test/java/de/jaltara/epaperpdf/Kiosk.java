@@ -1,7 +1,6 @@
 package de.jaltara.epaperpdf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -38,14 +36,9 @@ public final class Kiosk {
         return kiosk;
     }
 
-    /** Builds the activity the given one started, and checks its class. */
+    /** Builds the activity the given one started (Stub.next), and checks its class. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Stub.waitUntil("a started " + type.getSimpleName(), () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("started " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return type.cast(Stub.next(from));
     }
 
     /**

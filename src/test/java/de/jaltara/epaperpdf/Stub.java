@@ -4,25 +4,38 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
-import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
 
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.stubserver.StubServer;
@@ -34,11 +47,37 @@ import de.jaltara.stubstore.StandInStore;
  */
 public final class Stub {
 
+    private static final List<ActivityController<? extends Activity>> sScreens = new CopyOnWriteArrayList<>();
+
     private Stub() {
     }
 
+    private static Object sApplication;
+
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
+        // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
+        // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
+        if (sApplication != RuntimeEnvironment.getApplication()) {
+            sApplication = RuntimeEnvironment.getApplication();
+            // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
+            for (ActivityController<? extends Activity> screen : sScreens) {
+                screen.pause().stop().destroy();
+            }
+            sScreens.clear();
+            try {
+                Field bus = EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
+                // ButterKnife takes no click until its re-enabling, posted on the earlier test's looper, has run
+                Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+                clicks.setAccessible(true);
+                clicks.setBoolean(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            Glide.tearDown();
+        }
         try {
             if (StubServer.current() == null) {
                 StubServer.start(0, new File("stubs/server/data"));
@@ -47,20 +86,19 @@ public final class Stub {
             throw new IllegalStateException(e);
         }
         Context context = RuntimeEnvironment.getApplication();
-        // Robolectric keeps static state between the tests of a class: a fresh bus, without the last test's screens
+        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
         try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            for (ProviderInfo p : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!p.name.equals(FirebaseInitProvider.class.getName()) || FirebaseApp.getApps(context).isEmpty()) {
+                    ShadowContentResolver.getProvider(Uri.parse("content://" + p.authority));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, context.getPackageName() + ".firebaseinitprovider");
-        }
-        // Chuck's provider, which the OkHttp interceptor writes to
-        Robolectric.setupContentProvider(ChuckContentProvider.class, context.getPackageName() + ".chuck.provider");
+        // No Chrome here: binding its custom tabs service fails, as on a device without it.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(
+                "android.support.customtabs.action.CustomTabsService");
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
         store(new StandInStore());
         return StubServer.current();
@@ -71,6 +109,26 @@ public final class Stub {
         Intent bind = new Intent(StandInStore.BIND_ACTION).setPackage(StandInStore.PACKAGE);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                 bind, new ComponentName(StandInStore.PACKAGE, StandInStore.class.getName()), service);
+    }
+
+    /** The app's own instance of the given type, as its dependency graph provides it. */
+    public static <T> T provided(Class<T> type) {
+        Object component = ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+        try {
+            for (Field field : component.getClass().getDeclaredFields()) {
+                // a Provider<T> field, or a field typed as a T_Factory (unscoped bindings)
+                java.lang.reflect.Type provider = Provider.class == field.getType() ? field.getGenericType()
+                        : field.getType().getGenericInterfaces().length == 1 ? field.getType().getGenericInterfaces()[0] : null;
+                if (provider instanceof ParameterizedType && Provider.class.isAssignableFrom(field.getType())
+                        && ((ParameterizedType) provider).getActualTypeArguments()[0] == type) {
+                    field.setAccessible(true);
+                    return type.cast(((Provider<?>) field.get(component)).get());
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("nothing provides " + type);
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s. */
@@ -92,10 +150,37 @@ public final class Stub {
         }
     }
 
+    /** Waits until the activity starts the next screen, then creates that one as Android would (up to resumed). */
+    public static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil("the screen after " + from.getClass().getSimpleName(),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next[0]).setup();
+            sScreens.add(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The texts a person sees on the screen, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts of a view, e.g. of a dialog's window. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
+        return out.toString();
+    }
+
+    /** The texts a dialog shows, one per line. */
+    public static String texts(android.app.Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
         return out.toString();
     }
 
