@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +30,9 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -61,10 +64,15 @@ public final class Stub {
         if (sApplication != RuntimeEnvironment.getApplication()) {
             sApplication = RuntimeEnvironment.getApplication();
             // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
-            for (ActivityController<? extends Activity> screen : sScreens) {
-                screen.pause().stop().destroy();
-            }
+            List<ActivityController<? extends Activity>> earlier = new ArrayList<>(sScreens);
             sScreens.clear();
+            for (ActivityController<? extends Activity> screen : earlier) {
+                try {
+                    screen.pause().stop().destroy();
+                } catch (RuntimeException e) {
+                    // what it registered (the store's receiver, its windows) went with the earlier test's environment
+                }
+            }
             try {
                 Field bus = EventBus.class.getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
@@ -77,6 +85,10 @@ public final class Stub {
                 throw new IllegalStateException(e);
             }
             Glide.tearDown();
+            // a device of its own (the app's device id comes from ANDROID_ID), so that the server's state of the
+            // devices (logged-in user, coupons, restored subscriptions) doesn't pass from test to test
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                    Long.toHexString(new Random().nextLong()));
         }
         try {
             if (StubServer.current() == null) {
