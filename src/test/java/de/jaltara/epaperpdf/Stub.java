@@ -1,11 +1,13 @@
 package de.jaltara.epaperpdf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.os.IBinder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.stubserver.StubServer;
+import de.jaltara.stubstore.StandInStore;
 
 /**
  * Test support: the local replacement of the backends, the app pointed at it through its own
@@ -97,7 +100,15 @@ public final class Stub {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(
                 "android.support.customtabs.action.CustomTabsService");
         AppPrefs.storeBasePath(context, StubServer.current().getBaseUrl());
+        store(new StandInStore());
         return StubServer.current();
+    }
+
+    /** Hands the given store service to the app as the device's store (Play billing); server() hands the stand-in. */
+    public static void store(IBinder service) {
+        Intent bind = new Intent(StandInStore.BIND_ACTION).setPackage(StandInStore.PACKAGE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                bind, new ComponentName(StandInStore.PACKAGE, StandInStore.class.getName()), service);
     }
 
     /** The app's own instance of the given type, as its dependency graph provides it. */
