@@ -62,7 +62,11 @@ public final class Stub {
             sApplication = RuntimeEnvironment.getApplication();
             // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
             for (ActivityController<? extends Activity> screen : sScreens) {
-                screen.pause().stop().destroy();
+                try {
+                    screen.pause().stop().destroy();
+                } catch (RuntimeException alreadyGone) {
+                    // finished by the test itself, or its receivers went with the earlier application
+                }
             }
             sScreens.clear();
             try {
