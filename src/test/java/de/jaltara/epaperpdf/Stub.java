@@ -30,7 +30,6 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,15 +63,14 @@ public final class Stub {
         if (sApplication != RuntimeEnvironment.getApplication()) {
             sApplication = RuntimeEnvironment.getApplication();
             // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
-            List<ActivityController<? extends Activity>> earlier = new ArrayList<>(sScreens);
-            sScreens.clear();
-            for (ActivityController<? extends Activity> screen : earlier) {
+            for (ActivityController<? extends Activity> screen : sScreens) {
                 try {
                     screen.pause().stop().destroy();
-                } catch (RuntimeException e) {
-                    // what it registered (the store's receiver, its windows) went with the earlier test's environment
+                } catch (RuntimeException alreadyGone) {
+                    // finished by the test itself, or its receivers went with the earlier application
                 }
             }
+            sScreens.clear();
             try {
                 Field bus = EventBus.class.getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
