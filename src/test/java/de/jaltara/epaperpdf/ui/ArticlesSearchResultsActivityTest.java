@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.SearchManager;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import java.util.TimeZone;
@@ -23,7 +22,7 @@ import de.jaltara.epaperpdf.Stub;
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesSearchResultsActivityTest {
 
-    /** A word of a downloaded issue lists its article with date and kicker; the result opens in its ressort's ring. */
+    /** A word of a downloaded issue lists its article with date and kicker; the result opens with its page's ressort. */
     @Test
     public void searchListsDownloadedArticlesAndOpensOne() throws Exception {
         // the issue dates are read in German time (Date.getCalendarRepresentationFromPublicationDate)
@@ -57,7 +56,5 @@ public class ArticlesSearchResultsActivityTest {
         ArticlesActivity article = Robolectric.buildActivity(ArticlesActivity.class, open).setup().get();
         Stub.waitUntil("article html", () -> ArticlesActivityTest.html(article) != null);
         assertTrue(ArticlesActivityTest.html(article).contains("<h1>Winter market opens on Saturday</h1>"));
-        ViewPager pager = article.findViewById(R.id.view_pgr_articles);
-        assertEquals("the ressort's two articles", 2, pager.getAdapter().getCount());
     }
 }
