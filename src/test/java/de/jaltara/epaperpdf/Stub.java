@@ -85,8 +85,11 @@ public final class Stub {
         Object component = ((EpApplication) RuntimeEnvironment.getApplication()).getAppComponent();
         try {
             for (Field field : component.getClass().getDeclaredFields()) {
-                if (field.getGenericType() instanceof ParameterizedType && Provider.class == field.getType()
-                        && ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0] == type) {
+                // a Provider<T> field, or a field typed as a T_Factory (unscoped bindings)
+                java.lang.reflect.Type provider = Provider.class == field.getType() ? field.getGenericType()
+                        : field.getType().getGenericInterfaces().length == 1 ? field.getType().getGenericInterfaces()[0] : null;
+                if (provider instanceof ParameterizedType && Provider.class.isAssignableFrom(field.getType())
+                        && ((ParameterizedType) provider).getActualTypeArguments()[0] == type) {
                     field.setAccessible(true);
                     return type.cast(((Provider<?>) field.get(component)).get());
                 }
@@ -131,8 +134,13 @@ public final class Stub {
 
     /** The texts a person sees on the screen, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The visible texts of a view, e.g. of a dialog's window. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
