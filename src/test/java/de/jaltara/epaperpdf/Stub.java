@@ -25,13 +25,22 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
+import de.jaltara.epaperpdf.events.ContentEvents;
+import de.jaltara.epaperpdf.managers.ContentManager;
+import de.jaltara.epaperpdf.model.Component;
+import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.util.AppPrefs;
+import de.jaltara.epaperpdf.util.PathHelper;
 import de.jaltara.stubserver.StubServer;
 
 /**
@@ -98,6 +107,42 @@ public final class Stub {
             throw new IllegalStateException(e);
         }
         throw new IllegalArgumentException("nothing provides " + type);
+    }
+
+    /**
+     * Puts an issue of the local server onto the device through the app's own download path: the config (as
+     * the start loads it), the issue json (ContentManager.fetchIssue), then every component's tar
+     * (DownloadController).
+     */
+    public static void downloadIssue(Edition edition, String issueId) {
+        server();
+        ContentManager content = provided(ContentManager.class);
+        if (EpApplication.getConfig() == null) {
+            content.fetchConfig();
+            waitUntil("config", () -> content.getConfig() != null);
+            EpApplication.setConfig(content.getConfig());
+        }
+        content.fetchIssue("s:/content/issue/" + edition.getId() + "/" + issueId, edition, issueId);
+        waitUntil("issue json", () -> content.getIssue(edition, issueId) != null);
+        List<Component> components = content.getIssue(edition, issueId).getComponents();
+        Downloads downloads = new Downloads();
+        EventBus.getDefault().register(downloads);
+        for (Component component : components) {
+            provided(DownloadController.class).downloadComponent(component,
+                    PathHelper.getIssueDir(RuntimeEnvironment.getApplication(), issueId, edition));
+        }
+        waitUntil("issue tars", () -> downloads.finished.size() >= components.size());
+        EventBus.getDefault().unregister(downloads);
+    }
+
+    /** Counts the finished downloads. */
+    public static class Downloads {
+        final List<String> finished = new CopyOnWriteArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.ASYNC)
+        public void onFinished(ContentEvents.OnDownloadFinished event) {
+            finished.add(event.getId());
+        }
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s. */
