@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.readystatesoftware.chuck.internal.support.NotificationHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.firebase.FirebaseApp;
@@ -83,6 +84,9 @@ public final class Stub {
                 throw new IllegalStateException(e);
             }
             Glide.tearDown();
+            // the HTTP inspector's notification keeps a static list of calls, which an earlier test's threads may
+            // have left inconsistent; each of its errors there would end a call of the app unanswered
+            NotificationHelper.clearBuffer();
             // a device of its own (the app's device id comes from ANDROID_ID), so that the server's state of the
             // devices (logged-in user, coupons, restored subscriptions) doesn't pass from test to test
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
