@@ -71,7 +71,7 @@ public class ArticlesActivityTest {
     }
 
     /** The html the article's web view shows, or null. */
-    static String html(android.app.Activity activity) {
+    public static String html(android.app.Activity activity) {
         WebView web = webView(activity.getWindow().getDecorView());
         ShadowWebView.LoadDataWithBaseURL data = web == null ? null : Shadows.shadowOf(web).getLastLoadDataWithBaseURL();
         return data == null ? null : data.data;

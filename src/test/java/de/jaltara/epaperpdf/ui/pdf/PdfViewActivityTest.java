@@ -67,7 +67,7 @@ import de.jaltara.epaperpdf.ui.IssueActivity;
 import de.jaltara.epaperpdf.ui.SinglePdfViewActivity;
 import de.jaltara.epaperpdf.util.AppPrefs;
 
-/** The reader as the kiosk opens it: J5 issue, J12 table of contents, page bookmark (J13), share and print (J18). */
+/** The reader as the kiosk opens it: J5 issue, J11 article hot spot, J12 table of contents, page bookmark (J13), share and print (J18). */
 @RunWith(RobolectricTestRunner.class)
 public class PdfViewActivityTest {
 
@@ -142,6 +142,27 @@ public class PdfViewActivityTest {
         assertEquals(PAID + "-p3", spreads.get(1).get(1).getId());
         assertEquals(Arrays.asList("Lokales", "Sport"),
                 ((PdfPageViewFragmentAdapter) pager.getAdapter()).getRessortsForPage(1));
+    }
+
+    @Test
+    public void tappingAnArticleOnThePageOpensIt() {
+        PdfViewActivity activity = open(FREE);
+        background(activity, FREE + "-p1");
+        TileView tiles = ((FragmentPdfPageTileView) current(activity)).mTileView;
+        // the article's shape spans x 500..9500 and y 1500..5000 of the page's 10000 x 10000
+        float x = tiles.getBaseWidth() * 0.5f * tiles.getScale() - tiles.getScrollX();
+        float y = tiles.getBaseHeight() * 0.3f * tiles.getScale() - tiles.getScrollY();
+        long now = android.os.SystemClock.uptimeMillis();
+        tiles.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        tiles.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(de.jaltara.epaperpdf.ui.ArticlesActivity.class.getName(), started.getComponent().getClassName());
+        Activity article = Robolectric.buildActivity(de.jaltara.epaperpdf.ui.ArticlesActivity.class, started).setup().get();
+        Stub.waitUntil("article html", () -> de.jaltara.epaperpdf.ui.ArticlesActivityTest.html(article) != null);
+        String html = de.jaltara.epaperpdf.ui.ArticlesActivityTest.html(article);
+        assertTrue(html, html.contains("<h1>Ten years of the city marathon</h1>"));
+        assertTrue(html, html.contains("as printed on page 1 of the issue of 14.12.2026"));
     }
 
     @Test
