@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.readystatesoftware.chuck.internal.support.NotificationHelper;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,7 +59,7 @@ public final class Stub {
     /** Starts the server once per JVM and stores its address as the app's base path. Call before the first request. */
     public static StubServer server() {
         // Each test gets a new application, but library singletons outlive it: a fresh event bus, so that
-        // screens and loaders of an earlier test hear nothing, and a fresh Glide for the new context.
+        // screens and loaders of an earlier test hear nothing.
         if (sApplication != RuntimeEnvironment.getApplication()) {
             sApplication = RuntimeEnvironment.getApplication();
             // Screens of an earlier test go, as the user leaves them, so that none still loads images below.
@@ -83,7 +82,6 @@ public final class Stub {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            Glide.tearDown();
             // the HTTP inspector's notification keeps a static list of calls, which an earlier test's threads may
             // have left inconsistent; each of its errors there would end a call of the app unanswered
             NotificationHelper.clearBuffer();
