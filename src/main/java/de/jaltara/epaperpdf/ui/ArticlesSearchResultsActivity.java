@@ -29,7 +29,10 @@ import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.SearchArticle;
 import de.jaltara.epaperpdf.util.AppPrefs;
 
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import javax.inject.Inject;
 
@@ -194,7 +197,10 @@ public class ArticlesSearchResultsActivity extends BaseActivity
 		intent.putExtra("de.infranken.areader.EXTRA_PDF_PAGE_ID", evt.getPageId());
 		intent.putExtra("de.infranken.areader.EXTRA_ARTICLE_ID", evt.getArticle().getId());
 		intent.putExtra("de.infranken.areader.EXTRA_RESSORT", evt.getRessort());
-		intent.putExtra("de.infranken.areader.EXTRA_PUB_DATE", evt.getIssueDate());
+		// ArticlesActivity reads the publication date as the issue's text, which the loader read as German time
+		SimpleDateFormat pubDateFormat = new SimpleDateFormat(getString(R.string.publication_parse_date_format), Locale.getDefault());
+		pubDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+1"));
+		intent.putExtra("de.infranken.areader.EXTRA_PUB_DATE", evt.getIssueDate() != null ? pubDateFormat.format(evt.getIssueDate()) : null);
 		// The lock flag is set to true for every article opened from search results.
 		intent.putExtra("de.infranken.areader.EXTRA_LOCK_TOC", true);
 		startActivity(intent);

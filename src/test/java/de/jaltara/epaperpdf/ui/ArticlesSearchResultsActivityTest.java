@@ -52,6 +52,7 @@ public class ArticlesSearchResultsActivityTest {
         Intent open = Shadows.shadowOf(results).getNextStartedActivity();
         assertEquals(ArticlesActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Titel", open.getStringExtra(ArticlesActivity.EXTRA_RESSORT));
+        assertEquals("2026-12-14", open.getStringExtra(ArticlesActivity.EXTRA_PUB_DATE));
 
         ArticlesActivity article = Robolectric.buildActivity(ArticlesActivity.class, open).setup().get();
         Stub.waitUntil("article html", () -> ArticlesActivityTest.html(article) != null);
