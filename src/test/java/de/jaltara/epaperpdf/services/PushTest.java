@@ -13,11 +13,10 @@ import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter;
 import com.google.firebase.messaging.RemoteMessage;
 
-import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.jobs.ConnectionListeningJob;
-import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.managers.DeviceManager;
+import de.jaltara.epaperpdf.ui.Issues;
 import de.jaltara.stubserver.StubServer;
 
 import org.junit.Before;
@@ -63,10 +62,7 @@ public class PushTest {
     @Test
     public void newIssueMessageIsStoredButWithPushOffNotShownNorDownloaded() throws Exception {
         // as the app's start does before: the config loaded
-        ContentManager content = Stub.provided(ContentManager.class);
-        content.fetchConfig();
-        Stub.waitUntil("config", () -> content.getConfig() != null);
-        EpApplication.setConfig(content.getConfig());
+        Issues.config();
 
         EpFirebaseMessagingService service = Robolectric.buildService(EpFirebaseMessagingService.class).create().get();
         List<String> added = new CopyOnWriteArrayList<>();

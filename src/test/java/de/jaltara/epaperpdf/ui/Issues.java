@@ -18,6 +18,7 @@ import de.jaltara.epaperpdf.database.DatabaseManager;
 import de.jaltara.epaperpdf.events.ContentEvents;
 import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.Component;
+import de.jaltara.epaperpdf.model.Config;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.util.AppPrefs;
@@ -35,14 +36,20 @@ public final class Issues {
     /** Loads the config from the server and stores the nord edition, as the start does. */
     public static Edition start() {
         Stub.server();
-        ContentManager content = Stub.provided(ContentManager.class);
-        content.fetchConfig();
-        Stub.waitUntil("config", () -> content.getConfig() != null);
-        EpApplication.setConfig(content.getConfig());
+        config();
         Edition edition = Edition.builder().id("nord").name("Tageblatt Nord").firstMonth("2026-11")
                 .notificationTopic("tageblatt-nord").build();
         AppPrefs.storeEdition(RuntimeEnvironment.getApplication(), edition);
         return edition;
+    }
+
+    /** Loads the config from the server and keeps it as the splash does. */
+    public static Config config() {
+        ContentManager content = Stub.provided(ContentManager.class);
+        content.fetchConfig();
+        Stub.waitUntil("config", () -> content.getConfig() != null);
+        EpApplication.setConfig(content.getConfig());
+        return content.getConfig();
     }
 
     /** Downloads an issue ("nord-yyyyMMdd") with its pages and marks it downloaded, as the reader does. */

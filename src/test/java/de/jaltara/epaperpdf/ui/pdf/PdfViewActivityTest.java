@@ -42,19 +42,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import de.jaltara.epaperpdf.EpApplication;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.adapter.viewpager.PdfPageViewFragmentAdapter;
 import de.jaltara.epaperpdf.events.ToggleEvent;
 import de.jaltara.epaperpdf.loader.BookmarkPagesLoader;
-import de.jaltara.epaperpdf.loader.ConfigLoader;
 import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.BookmarkedPage;
 
@@ -64,6 +61,7 @@ import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.StatePage;
 import de.jaltara.epaperpdf.model.content.Kiosk;
 import de.jaltara.epaperpdf.ui.IssueActivity;
+import de.jaltara.epaperpdf.ui.Issues;
 import de.jaltara.epaperpdf.ui.SinglePdfViewActivity;
 import de.jaltara.epaperpdf.util.AppPrefs;
 
@@ -84,13 +82,8 @@ public class PdfViewActivityTest {
     public void startOfTheApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Stub.server();
-        Field field = ConfigLoader.class.getDeclaredField("mContentManager");
-        field.setAccessible(true);
-        content = (ContentManager) field.get(new ConfigLoader(app));
-        content.fetchConfig();
-        Stub.waitUntil("config", () -> content.getConfig() != null);
-        de.jaltara.epaperpdf.model.Config config = content.getConfig();
-        EpApplication.setConfig(config);
+        content = Stub.provided(ContentManager.class);
+        de.jaltara.epaperpdf.model.Config config = Issues.config();
         edition = config.getPublications().get(0).getEditions().get(0);
         AppPrefs.storeEdition(app, edition);
         AppPrefs.storePushEnabled(app, false);
