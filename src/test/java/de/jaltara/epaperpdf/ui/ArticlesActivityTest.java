@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
+import de.jaltara.epaperpdf.PrintService;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
@@ -150,7 +145,7 @@ public class ArticlesActivityTest {
 
     /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */
     @Test
-    @Config(shadows = PrintRecorder.class)
+    @Config(shadows = PrintService.class)
     public void shareAndPrintTheArticle() throws Exception {
         Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
@@ -164,18 +159,6 @@ public class ArticlesActivityTest {
         assertEquals("https://tageblatt.example/nord-20261127-a1", share.getStringExtra(Intent.EXTRA_TEXT));
 
         Shadows.shadowOf(activity).clickMenuItem(R.id.mi_print_article);
-        assertEquals(activity.getString(R.string.app_name), PrintRecorder.job);
-    }
-
-    /** Records the print jobs asked for; Robolectric has no print service. */
-    @Implements(PrintManager.class)
-    public static class PrintRecorder {
-        static String job;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
-            job = name;
-            return null;
-        }
+        assertEquals(activity.getString(R.string.app_name), PrintService.job);
     }
 }

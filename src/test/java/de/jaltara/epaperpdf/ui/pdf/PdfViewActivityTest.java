@@ -19,10 +19,7 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
-import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -38,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -48,6 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import de.jaltara.epaperpdf.R;
+import de.jaltara.epaperpdf.PrintService;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.adapter.viewpager.PdfPageViewFragmentAdapter;
 import de.jaltara.epaperpdf.events.ToggleEvent;
@@ -193,7 +189,7 @@ public class PdfViewActivityTest {
     }
 
     @Test
-    @Config(shadows = PdfViewActivityTest.PrintService.class)
+    @Config(shadows = PrintService.class)
     public void sharesAPageAsPdfOrLinkAndPrintsItsPdf() throws Exception {
         // a device with an app that takes PDFs
         ResolveInfo pdfApp = new ResolveInfo();
@@ -234,18 +230,6 @@ public class PdfViewActivityTest {
         share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(
                 Stub.server().getBaseUrl() + "/share/nord/nord-20261214-sport-p2"));
-    }
-
-    /** The device's print service: takes the document the app hands over. */
-    @Implements(PrintManager.class)
-    public static class PrintService {
-        static PrintDocumentAdapter adapter;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            adapter = documentAdapter;
-            return null;
-        }
     }
 
     @Test
