@@ -93,10 +93,6 @@ public class DrawerViewImpl {
      */
     public void initDrawer() {
         mDrawerLayout = mActivity.findViewById(R.id.drawer_layout);
-        if (mDrawerLayout == null) {
-            // the reader shares its drawer layout with the table of contents
-            mDrawerLayout = mActivity.findViewById(R.id.toc_drawer_layout);
-        }
 
         if (mDrawerLayout == null || mActivity.findViewById(R.id.drawer_fragment_container) == null) {
             Timber.w("%s has no navigation drawer.", mActivity.getClass().getSimpleName());
@@ -262,6 +258,7 @@ public class DrawerViewImpl {
                         || mActivity.getIntent().getBooleanExtra(ArchiveActivity.KEY_EXTRA_OFFLINE_ARCHIVE, false) != offline) {
                     Intent intent = new Intent(mActivity, ArchiveActivity.class);
                     intent.putExtra(ArchiveActivity.KEY_EXTRA_OFFLINE_ARCHIVE, offline);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mActivity.startActivity(intent);
                 }
                 break;

@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.jaltara.epaperpdf.Kiosk;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.model.Edition;
@@ -74,6 +75,17 @@ public class ArchiveActivityTest {
         Stub.waitUntil("all folders removed", () -> !secondDir.exists());
         assertEquals(0, a.mDatabaseManager.retrieveStateProduct(edition, second.getId()).getVersionLocal());
         assertEquals(0, issueViews(a).size());
+    }
+
+    /** The drawer's other archive view takes the place of the archive in front, so one archive is left. */
+    @Test
+    public void drawersDownloadedIssuesReplacesTheArchive() {
+        Issues.start();
+        ArchiveActivity a = open(false);
+        Kiosk.click(Kiosk.drawer(a), "Downloaded issues");
+        Intent started = Shadows.shadowOf(a).getNextStartedActivity();
+        assertTrue(started.getBooleanExtra(ArchiveActivity.KEY_EXTRA_OFFLINE_ARCHIVE, false));
+        assertTrue("the archive in front makes way", (started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     private static void confirm(ArchiveActivity a, String dialogTag) {

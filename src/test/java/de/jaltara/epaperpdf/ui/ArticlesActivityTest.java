@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
+import de.jaltara.epaperpdf.Kiosk;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.PrintService;
 import de.jaltara.epaperpdf.Stub;
@@ -141,6 +146,21 @@ public class ArticlesActivityTest {
         assertEquals("Picture for: First snow closes mountain pass", gallery.getSupportActionBar().getTitle());
         ImageView image = gallery.findViewById(R.id.img_view);
         Stub.waitUntil("picture", () -> image.getDrawable() != null);
+    }
+
+    /** Contents in the article menu opens the issue's table of contents. */
+    @Test
+    public void contentsOpensTheTableOfContents() throws Exception {
+        Issues.download(Issues.start(), ISSUE);
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
+        Stub.waitUntil("toc loaded", () -> Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_toc);
+        DrawerLayout toc = activity.findViewById(R.id.toc_drawer_layout);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        Kiosk.waitUntil("toc open", () -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            return toc.isDrawerOpen(GravityCompat.END);
+        });
     }
 
     /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */

@@ -2,6 +2,7 @@ package de.jaltara.epaperpdf.ui.pdf;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,9 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -165,6 +168,23 @@ public class PdfViewActivityTest {
             activity.getWindow().getDecorView().draw(canvas);
             return Stub.texts(activity).contains("Ten years of the city marathon");
         });
+    }
+
+    @Test
+    public void contentsOpensTheTableOfContentsAloneNotTheNavigationDrawer() {
+        PdfViewActivity activity = open(FREE);
+        Stub.waitUntil("toc loaded", () -> shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
+        shadowOf(activity).clickMenuItem(R.id.mi_toc);
+        DrawerLayout toc = (DrawerLayout) activity.findViewById(R.id.toc_drawer_content_layout).getParent();
+        DrawerLayout navigation = (DrawerLayout) activity.findViewById(R.id.drawer_fragment_container).getParent();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        // frames enough for a drawer that came along to slide in
+        int[] framesOpen = {0};
+        de.jaltara.epaperpdf.Kiosk.waitUntil("toc open a while", () -> {
+            activity.getWindow().getDecorView().draw(canvas);
+            return toc.isDrawerOpen(GravityCompat.END) && framesOpen[0]++ > 40;
+        });
+        assertFalse(navigation.isDrawerVisible(GravityCompat.START));
     }
 
     @Test
