@@ -70,7 +70,10 @@ public class TileView extends ZoomPanLayout {
         updateTiles();
     }
 
-    /** Adds a detail level (replacing one of the same scale) whose tiles are tileWidth x tileHeight at that scale. */
+    /**
+     * Adds a detail level (replacing one of the same scale) whose tiles are tileWidth x tileHeight at that scale,
+     * those of the last column and row cut to the page's edge.
+     */
     public void addDetailLevel(float scale, Object data, int tileWidth, int tileHeight) {
         for (Iterator<DetailLevel> it = mDetailLevels.iterator(); it.hasNext(); ) {
             if (it.next().getScale() == scale) {
@@ -200,6 +203,8 @@ public class TileView extends ZoomPanLayout {
                 && level.getTileWidth() > 0 && level.getTileHeight() > 0) {
             final float tileWidth = level.getTileWidth() * getScale() / level.getScale();
             final float tileHeight = level.getTileHeight() * getScale() / level.getScale();
+            final int levelWidth = (int) Math.ceil(getBaseWidth() * level.getScale());
+            final int levelHeight = (int) Math.ceil(getBaseHeight() * level.getScale());
             final int columns = (int) Math.ceil(getBaseWidth() * level.getScale() / level.getTileWidth());
             final int rows = (int) Math.ceil(getBaseHeight() * level.getScale() / level.getTileHeight());
             final int firstColumn = Math.max(0, (int) (getScrollX() / tileWidth));
@@ -208,7 +213,9 @@ public class TileView extends ZoomPanLayout {
             final int lastRow = Math.min(rows - 1, (int) ((getScrollY() + getHeight() - 1) / tileHeight));
             for (int row = firstRow; row <= lastRow; row++) {
                 for (int column = firstColumn; column <= lastColumn; column++) {
-                    final Tile tile = new Tile(level, row, column);
+                    final Tile tile = new Tile(level, row, column,
+                            Math.min(level.getTileWidth(), levelWidth - column * level.getTileWidth()),
+                            Math.min(level.getTileHeight(), levelHeight - row * level.getTileHeight()));
                     visible.add(tile);
                     if (!mTileBitmaps.containsKey(tile) && !mPendingTiles.containsKey(tile)) {
                         requestTile(tile);
@@ -269,8 +276,8 @@ public class TileView extends ZoomPanLayout {
                     continue;
                 }
                 final float factor = getScale() / tile.getDetailLevel().getScale();
-                final float left = tile.getColumn() * tile.getWidth() * factor;
-                final float top = tile.getRow() * tile.getHeight() * factor;
+                final float left = tile.getColumn() * tile.getDetailLevel().getTileWidth() * factor;
+                final float top = tile.getRow() * tile.getDetailLevel().getTileHeight() * factor;
                 mDestination.set(left, top, left + bitmap.getWidth() * factor, top + bitmap.getHeight() * factor);
                 canvas.drawBitmap(bitmap, null, mDestination, mPaint);
             }

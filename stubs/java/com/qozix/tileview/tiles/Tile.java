@@ -1,6 +1,6 @@
 /*
  * Stand-in for TileView's com.qozix.tileview.tiles.Tile (qozix TileView, served by no registry).
- * One tile of a detail level: its row and column, in pixels of that level's scale.
+ * One tile of a detail level: its row, column and size, in pixels of that level's scale.
  */
 package com.qozix.tileview.tiles;
 
@@ -11,11 +11,15 @@ public class Tile {
     private final DetailLevel mDetailLevel;
     private final int mRow;
     private final int mColumn;
+    private final int mWidth;
+    private final int mHeight;
 
-    public Tile(DetailLevel detailLevel, int row, int column) {
+    public Tile(DetailLevel detailLevel, int row, int column, int width, int height) {
         mDetailLevel = detailLevel;
         mRow = row;
         mColumn = column;
+        mWidth = width;
+        mHeight = height;
     }
 
     public DetailLevel getDetailLevel() {
@@ -35,11 +39,11 @@ public class Tile {
     }
 
     public int getWidth() {
-        return mDetailLevel.getTileWidth();
+        return mWidth;
     }
 
     public int getHeight() {
-        return mDetailLevel.getTileHeight();
+        return mHeight;
     }
 
     @Override

@@ -186,6 +186,13 @@ public class PdfViewActivityTest {
         Stub.waitUntil("bookmarked page drawn", () -> tiles.getChildAt(0) instanceof ImageView
                 && ((ImageView) tiles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
         assertTrue(inkedPixels(((BitmapDrawable) ((ImageView) tiles.getChildAt(0)).getDrawable()).getBitmap()) > 0);
+        // the sharp tiles over it: without the background the view still draws the page
+        tiles.getChildAt(0).setVisibility(View.GONE);
+        Stub.waitUntil("sharp tiles drawn", () -> {
+            android.graphics.Canvas drawn = new android.graphics.Canvas();
+            tiles.draw(drawn);
+            return shadowOf(drawn).getDescription().startsWith("Bitmap");
+        });
     }
 
     @Test
