@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.birbit.android.jobqueue.Job;
@@ -60,6 +61,23 @@ public class PushTest {
     }
 
     @Test
+    public void aMessageThatPlayServicesBroadcastsIsStored() {
+        // as the app's start does before: the config loaded
+        Issues.config();
+        // Android binds the messaging service that the library's receiver hands the message to
+        System.setProperty("robolectric.bindRealServices", "true");
+        try {
+            app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                    .putExtra("from", "/topics/tageblatt-nord").putExtra("google.message_id", "0:1")
+                    .putExtra("message", "Die neue Ausgabe ist da").putExtra("id", "nord-20261211"));
+            Stub.waitUntil("message stored",
+                    () -> storedMessages().stream().anyMatch(m -> m.contains("Die neue Ausgabe ist da")));
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+    }
+
+    @Test
     public void newIssueMessageIsStoredButWithPushOffNotShownNorDownloaded() throws Exception {
         // as the app's start does before: the config loaded
         Issues.config();
@@ -90,16 +108,23 @@ public class PushTest {
         assertTrue("only Chuck's", Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .noneMatch(n -> "Die neue Ausgabe ist da".equals(String.valueOf(n.extras.get(Notification.EXTRA_TITLE)))));
 
+        List<String> stored = storedMessages();
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0), stored.get(0).contains("Die neue Ausgabe ist da"));
+    }
+
+    /** The texts of the push messages stored on the device. */
+    private List<String> storedMessages() {
         try (Stream<java.nio.file.Path> files = Files.walk(app.getExternalFilesDir(null).toPath())) {
-            List<String> stored = files.filter(p -> p.getParent().endsWith("push_messages")).map(p -> {
+            return files.filter(p -> p.getParent().endsWith("push_messages")).map(p -> {
                 try {
                     return new String(Files.readAllBytes(p), "UTF-8");
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
             }).collect(Collectors.toList());
-            assertEquals(1, stored.size());
-            assertTrue(stored.get(0), stored.get(0).contains("Die neue Ausgabe ist da"));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
