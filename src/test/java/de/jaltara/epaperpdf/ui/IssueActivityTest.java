@@ -94,6 +94,10 @@ public class IssueActivityTest {
         // the sheet opens for readers with a bought issue; others are asked to buy one
         kiosk.findViewById(R.id.button_supplements).performClick();
         assertTrue(Stub.texts(ShadowDialog.getLatestDialog()).contains(kiosk.getString(R.string.supplements_buy_issue_msg)));
+
+        // the older issue has none
+        ((ViewPager) kiosk.findViewById(R.id.issue_main_view_pager)).setCurrentItem(1);
+        assertEquals(0, supplements.getAdapter().getItemCount());
     }
 
     @Test
