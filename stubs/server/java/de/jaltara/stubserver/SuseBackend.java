@@ -29,7 +29,8 @@ import java.util.UUID;
  * the users of users.json (log-in state per device), subscriptions from coupons and restored old devices.
  * Issues are the content's products with a billing id; subscriptions of type epaper or newsAndPdf give the
  * issues of their edition published within them. Receipts are never verified, so nothing is bought.
- * Errors: {status, message}; coupon, registration by mail and restoring answer {status, isSharable, answer}.
+ * Errors: {status, message}, as the plain message for log-in and password; coupon, registration by mail and
+ * restoring answer {status, isSharable, answer}.
  */
 final class SuseBackend implements Exchange.Handler {
 
@@ -116,7 +117,7 @@ final class SuseBackend implements Exchange.Handler {
         } else if (ex.is("POST", "user", "password")) {
             JsonObject body = ex.body();
             if (findUser(string(body, "username"), string(body, "email")) == null) {
-                ex.error(404, "No user with this name or e-mail address.");
+                plain(ex, 404, "No user with this name or e-mail address.");
             } else {
                 ex.noContent();
             }
@@ -215,7 +216,7 @@ final class SuseBackend implements Exchange.Handler {
     private void login(Exchange ex, Device device, JsonObject body) throws IOException {
         JsonObject user = findUser(string(body, "username"), null);
         if (user == null || !string(user, "password").equals(string(body, "password"))) {
-            ex.error(403, "Wrong user name or password.");
+            plain(ex, 403, "Wrong user name or password.");
         } else {
             device.user = string(user, "username");
             ex.noContent();
@@ -392,6 +393,11 @@ final class SuseBackend implements Exchange.Handler {
         } catch (ParseException e) {
             throw new IllegalStateException("Bad " + key + " in " + object);
         }
+    }
+
+    /** An error as its plain message, which the app shows as it comes. */
+    private static void plain(Exchange ex, int status, String message) throws IOException {
+        ex.send(status, "text/plain; charset=utf-8", message.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject answer(int status, boolean sharable, String answer) {

@@ -1,5 +1,6 @@
 package de.jaltara.epaperpdf.managers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentManager;
@@ -30,7 +31,7 @@ public class LoginDialogDispatcherTest {
 
         Kiosk.logIn(fm, "anna", "wrong");
         Kiosk.waitUntil("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong user name or password."));
+        assertEquals("Wrong user name or password.", ShadowToast.getTextOfLatestToast());
 
         Kiosk.logIn(fm, "anna", "anna-secret");
         Kiosk.waitUntil("logged in", () -> fm.findFragmentByTag("LOG_IN_DLG") == null
@@ -53,6 +54,10 @@ public class LoginDialogDispatcherTest {
 
         Kiosk.dialog(fm, "LOG_IN_DLG").findViewById(R.id.log_in_forgot_password_lbl).performClick();
         View forgot = Kiosk.dialog(fm, "FORGOT_PASSWORD_DLG");
+        ((EditText) forgot.findViewById(R.id.forgot_pw_email_edit_text)).setText("nobody@example.org");
+        forgot.findViewById(R.id.forgot_pw_btn_send).performClick();
+        Kiosk.waitUntil("the failure", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No user with this name or e-mail address.", ShadowToast.getTextOfLatestToast());
         ((EditText) forgot.findViewById(R.id.forgot_pw_email_edit_text)).setText("ben@example.org");
         forgot.findViewById(R.id.forgot_pw_btn_send).performClick();
 
