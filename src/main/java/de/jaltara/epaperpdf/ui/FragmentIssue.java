@@ -466,6 +466,8 @@ public class FragmentIssue extends Fragment {
 
     private void updateLoginInformation() {
         mKioskIssuesAdapter.setLoggedIn(mAccountProvider.isLoggedIn());
+        // the pages bind the log-in state; the reloaded kiosk rebuilds them only if its issues changed
+        updateKioskData(mKioskWithState);
         reinitKiosk();
     }
 
