@@ -86,7 +86,7 @@ public final class Stub {
             // have left inconsistent; each of its errors there would end a call of the app unanswered
             NotificationHelper.clearBuffer();
             // a device of its own (the app's device id comes from ANDROID_ID), so that the server's state of the
-            // devices (logged-in user, coupons, restored subscriptions) doesn't pass from test to test
+            // devices (logged-in user, subscriptions a test handed it) doesn't pass from test to test
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                     Long.toHexString(new Random().nextLong()));
         }

@@ -3,16 +3,21 @@
  * SDK 16-era API (the served firebase-config 21.5.0 lacks activateFetched and setConfigSettings).
  * Only the members the project calls. Values live in this instance: a fetch collects values into a
  * fetched set, activateFetched makes them the active ones, and the getters read the active set,
- * answering false / 0 for a key without a value. There is no Remote Config service on this machine,
- * so a fetch completes successfully without new values.
+ * answering false / 0 for a key without a value. There is no Remote Config service on this machine:
+ * a fetch completes successfully with the values a publisher sets in the Remote Config console, read
+ * from remote_config.properties beside this file (the preview's free pages); keys it does not name,
+ * such as the paywall switches, have no value.
  */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
@@ -39,8 +44,16 @@ public class FirebaseRemoteConfig {
         mSettings = settings;
     }
 
-    /** Fetches the values of the Remote Config service; here the fetched set stays as it is. */
+    /** Fetches the values of the Remote Config service; here those of remote_config.properties. */
     public synchronized Task<Void> fetch() {
+        Properties values = new Properties();
+        try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("remote_config.properties")) {
+            values.load(in);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        mFetched.clear();
+        values.stringPropertyNames().forEach(key -> mFetched.put(key, values.getProperty(key)));
         mHasUnactivatedFetch = true;
         return Tasks.forResult(null);
     }

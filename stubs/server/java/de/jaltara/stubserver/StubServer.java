@@ -24,7 +24,7 @@ public final class StubServer {
     private final ExecutorService mExecutor;
     private final String mBaseUrl;
     private final ContentBackend mContent;
-    private final SuseBackend mSuse;
+    final SuseBackend mSuse;
     private final RssBackend mRss;
     private final AnalyticsBackend mAnalytics;
 

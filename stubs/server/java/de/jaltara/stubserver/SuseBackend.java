@@ -26,25 +26,24 @@ import java.util.UUID;
 /**
  * Subscription service below {@code <base>/suse/}. Devices register and get tokens with the client's Basic
  * credentials; every other call needs a valid "Bearer" access token (401 otherwise). It keeps devices, tokens,
- * the users of users.json (log-in state per device), subscriptions from coupons and restored old devices.
- * Issues are the content's products with a billing id; subscriptions of type epaper or newsAndPdf give the
- * issues of their edition published within them. Receipts are never verified, so nothing is bought.
- * Errors: {status, message}, as the plain message for log-in and password; coupon, registration by mail and
- * restoring answer {status, isSharable, answer}.
+ * the users of users.json (log-in state per device) and each device's subscriptions, which nothing here grants:
+ * no user, coupon or old device holds one, so every reader is unpaid. Issues are the content's products with a
+ * billing id; subscriptions of type epaper or newsAndPdf give the issues of their edition published within them.
+ * Receipts are never verified, so nothing is bought. Errors: {status, message}, as the plain message for log-in
+ * and password; coupon, registration by mail and restoring answer {status, isSharable, answer}.
  */
 final class SuseBackend implements Exchange.Handler {
 
     private static final List<String> PDF_TYPES = Arrays.asList("epaper", "newsAndPdf");
     private static final List<String> NEWS_TYPES = Arrays.asList("news", "newsAndPdf");
 
-    private static final class Device {
+    static final class Device {
         String user;
         String pushToken;
         JsonObject registration;
         final List<JsonObject> subscriptions = new ArrayList<>();
         final Set<Long> consumed = new LinkedHashSet<>();
         final Set<Long> verifiedPurchases = new HashSet<>();
-        final Set<String> restoredLegacyDevices = new HashSet<>();
     }
 
     private static final class Token {
@@ -60,21 +59,14 @@ final class SuseBackend implements Exchange.Handler {
     private final ContentBackend mContent;
     private final JsonObject mSettings;
     private final List<JsonObject> mUsers = new ArrayList<>();
-    private final List<JsonObject> mCoupons = new ArrayList<>();
-    private final List<JsonObject> mLegacyDevices = new ArrayList<>();
-    private final Set<String> mUsedCoupons = new HashSet<>();
-    private final Map<String, Device> mDevices = new HashMap<>();
+    final Map<String, Device> mDevices = new HashMap<>();
     private final Map<String, Token> mAccessTokens = new HashMap<>();
     private final Map<String, String> mRefreshTokens = new HashMap<>();
-    private long mNextSubscriptionId = 1000;
 
     SuseBackend(File dir, ContentBackend content) throws IOException {
         mContent = content;
         mSettings = Exchange.read(new File(dir, "settings.json")).getAsJsonObject();
         Exchange.read(new File(dir, "users.json")).getAsJsonArray().forEach(u -> mUsers.add(u.getAsJsonObject()));
-        Exchange.read(new File(dir, "coupons.json")).getAsJsonArray().forEach(c -> mCoupons.add(c.getAsJsonObject()));
-        Exchange.read(new File(dir, "legacy-devices.json")).getAsJsonArray()
-                .forEach(d -> mLegacyDevices.add(d.getAsJsonObject()));
     }
 
     synchronized void expireTokens() {
@@ -126,7 +118,7 @@ final class SuseBackend implements Exchange.Handler {
         } else if (ex.is("GET", "subscriptions")) {
             subscriptions(ex, device);
         } else if (ex.is("POST", "subscriptions", "restore")) {
-            restore(ex, device, string(ex.body(), "iappdeviceId"));
+            ex.json(404, answer(404, false, "No subscriptions found for this device."));
         } else if (ex.is("GET", "editions")) {
             JsonArray editions = new JsonArray();
             for (JsonObject edition : mContent.editions()) {
@@ -154,11 +146,11 @@ final class SuseBackend implements Exchange.Handler {
             consume(ex, device, ex.body());
         } else if (ex.is("GET", "news", "access")) {
             JsonObject access = new JsonObject();
-            access.addProperty("access", subscriptionsOf(device).stream()
+            access.addProperty("access", device.subscriptions.stream()
                     .anyMatch(s -> NEWS_TYPES.contains(string(s, "type")) && isActive(s)));
             ex.json(200, access);
         } else if (ex.is("POST", "coupon", "verify")) {
-            coupon(ex, device, string(ex.body(), "code"));
+            ex.json(404, answer(404, false, "Unknown coupon code."));
         } else if (ex.is("POST", "push", "register")) {
             String token = string(ex.body(), "fcmToken");
             if (token == null) {
@@ -243,7 +235,6 @@ final class SuseBackend implements Exchange.Handler {
             user.addProperty("username", email);
             user.addProperty("password", UUID.randomUUID().toString().substring(0, 8));
             user.addProperty("email", email);
-            user.add("subscriptions", new JsonArray());
             mUsers.add(user);
             ex.json(200, answer(200, false, "Registered. The password is on its way to " + email + "."));
         }
@@ -252,68 +243,10 @@ final class SuseBackend implements Exchange.Handler {
     private void subscriptions(Exchange ex, Device device) throws IOException {
         JsonArray deviceSubscriptions = new JsonArray();
         device.subscriptions.forEach(deviceSubscriptions::add);
-        JsonArray loginSubscriptions = new JsonArray();
-        JsonObject user = device.user == null ? null : findUser(device.user, null);
-        if (user != null) {
-            loginSubscriptions = user.getAsJsonArray("subscriptions");
-        }
         JsonObject answer = new JsonObject();
         answer.add("device_subscriptions", deviceSubscriptions);
-        answer.add("login_subscriptions", loginSubscriptions);
+        answer.add("login_subscriptions", new JsonArray());
         ex.json(200, answer);
-    }
-
-    private List<JsonObject> subscriptionsOf(Device device) {
-        List<JsonObject> subscriptions = new ArrayList<>(device.subscriptions);
-        JsonObject user = device.user == null ? null : findUser(device.user, null);
-        if (user != null) {
-            user.getAsJsonArray("subscriptions").forEach(s -> subscriptions.add(s.getAsJsonObject()));
-        }
-        return subscriptions;
-    }
-
-    private void restore(Exchange ex, Device device, String legacyDeviceId) throws IOException {
-        JsonObject legacy = mLegacyDevices.stream()
-                .filter(d -> string(d, "iappdeviceId").equals(legacyDeviceId)).findFirst().orElse(null);
-        if (legacy == null) {
-            ex.json(404, answer(404, false, "No subscriptions found for this device."));
-        } else if (!device.restoredLegacyDevices.add(legacyDeviceId)) {
-            ex.json(409, answer(409, false, "The subscriptions of this device were restored already."));
-        } else {
-            for (JsonElement old : legacy.getAsJsonArray("subscriptions")) {
-                JsonObject subscription = old.getAsJsonObject().deepCopy();
-                subscription.addProperty("id", mNextSubscriptionId++);
-                device.subscriptions.add(subscription);
-            }
-            ex.json(200, answer(200, false, "Subscriptions restored."));
-        }
-    }
-
-    private void coupon(Exchange ex, Device device, String code) throws IOException {
-        JsonObject coupon = mCoupons.stream().filter(c -> string(c, "code").equals(code)).findFirst().orElse(null);
-        if (coupon == null) {
-            ex.json(404, answer(404, false, "Unknown coupon code."));
-            return;
-        }
-        boolean sharable = coupon.get("isSharable").getAsBoolean();
-        boolean onDevice = device.subscriptions.stream()
-                .anyMatch(s -> string(s, "subscriptionId").equals(string(coupon, "subscriptionId")));
-        if (onDevice || (!sharable && mUsedCoupons.contains(code))) {
-            ex.json(409, answer(409, sharable, "This coupon was redeemed already."));
-            return;
-        }
-        mUsedCoupons.add(code);
-        SimpleDateFormat format = dateFormat();
-        long now = System.currentTimeMillis();
-        JsonObject subscription = new JsonObject();
-        subscription.addProperty("id", mNextSubscriptionId++);
-        subscription.addProperty("startDate", format.format(new Date(now)));
-        subscription.addProperty("endDate", format.format(new Date(now + coupon.get("days").getAsLong() * 86400000L)));
-        for (String key : new String[]{"subscriptionId", "subscriptionName", "type", "editionId"}) {
-            subscription.add(key, coupon.get(key));
-        }
-        device.subscriptions.add(subscription);
-        ex.json(200, answer(200, sharable, "Coupon redeemed: " + string(coupon, "subscriptionName") + "."));
     }
 
     /** The content's products with a billing id of this billing edition, newest first, in the month if given. */
@@ -346,10 +279,10 @@ final class SuseBackend implements Exchange.Handler {
         ex.json(200, issues);
     }
 
-    /** Issues consumed on the device and those its subscriptions and its user's give. */
+    /** Issues consumed on the device and those its subscriptions give. */
     private Set<Long> consumed(Device device) throws IOException {
         Set<Long> consumed = new LinkedHashSet<>(device.consumed);
-        for (JsonObject subscription : subscriptionsOf(device)) {
+        for (JsonObject subscription : device.subscriptions) {
             String editionId = string(subscription, "editionId");
             if (!PDF_TYPES.contains(string(subscription, "type")) || editionId == null) {
                 continue;

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import de.jaltara.epaperpdf.Kiosk;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.adapter.viewpager.KioskIssueViewPagerAdapter;
+import de.jaltara.epaperpdf.managers.SyncManager;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.util.AppPrefs;
 
@@ -98,6 +102,30 @@ public class IssueActivityTest {
         // the older issue has none
         ((ViewPager) kiosk.findViewById(R.id.issue_main_view_pager)).setCurrentItem(1);
         assertEquals(0, supplements.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoggedInReaderWithoutSubscriptionStillSeesBuy() {
+        IssueActivity kiosk = kiosk("nord");
+        issuesOf(kiosk, "nord");
+        Synced synced = new Synced();
+        EventBus.getDefault().register(synced);
+        kiosk.findViewById(R.id.issue_log_in_lbl).performClick();
+        Kiosk.logIn(kiosk.getSupportFragmentManager(), "anna", "anna-secret");
+        Kiosk.waitUntil("the sync after the log-in", () -> synced.done);
+
+        IssueActivity again = Robolectric.buildActivity(IssueActivity.class).setup().get();
+        assertEquals("Buy", text(issuesOf(again, "nord").getViewForPosition(0), R.id.issue_buy_btn));
+    }
+
+    /** Notes when the issues bought and subscribed are stored after the log-in. */
+    public static class Synced {
+        volatile boolean done;
+
+        @Subscribe
+        public void on(SyncManager.OnSyncSuccess event) {
+            done = true;
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package de.jaltara.epaperpdf.ui;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
@@ -43,8 +45,11 @@ public final class Issues {
         return edition;
     }
 
-    /** Loads the config from the server and keeps it as the splash does. */
+    /** Loads the config from the server and keeps it as the splash does, with the Remote Config values it activates. */
     public static Config config() {
+        FirebaseRemoteConfig remoteConfig = Stub.provided(FirebaseRemoteConfig.class);
+        remoteConfig.fetch();
+        remoteConfig.activateFetched();
         ContentManager content = Stub.provided(ContentManager.class);
         content.fetchConfig();
         Stub.waitUntil("config", () -> content.getConfig() != null);

@@ -72,23 +72,19 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void knownCouponIsAcceptedAndUnknownRefused() {
+    public void everyCouponIsRefusedWithTheServersMessage() {
         SettingsActivity settings = open();
         tap(settings, "Redeem coupon");
-        assertEquals("Coupon redeemed.", answer("NEWS-7"));
-        tap(settings, "Redeem coupon");
-        assertEquals("Unknown coupon code.", answer("NOPE-1"));
+        assertEquals("Unknown coupon code.", answer("NORD-30"));
     }
 
     @Test
-    public void registerByMailAndRestoreOldSubscriptions() {
+    public void registerByMailAndRestoringAnOldDeviceFindsNothing() {
         SettingsActivity settings = open();
         tap(settings, "Register");
         assertEquals("Registration sent.", answer("reader-" + System.nanoTime() + "@example.org"));
         tap(settings, "Register");
         assertEquals("This is not an e-mail address.", answer("no address"));
-        tap(settings, "Restore");
-        assertEquals("Subscriptions restored.", answer("legacy-0001"));
         tap(settings, "Restore");
         assertEquals("Could not restore the subscriptions.", answer("legacy-0001"));
     }

@@ -15,6 +15,8 @@ import de.jaltara.epaperpdf.Kiosk;
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.events.BillingEvents;
+import de.jaltara.epaperpdf.managers.DeviceManager;
+import de.jaltara.stubserver.Subscriber;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the drawer's and the settings' entries all in sight
@@ -31,14 +33,17 @@ public class SubscriptionsInfoActivityTest {
     }
 
     @Test
-    public void listsTheSubscriptionsOfTheLoggedInUser() {
+    public void listsTheSubscriptionsTheServiceHoldsAfterTheLogIn() {
         Stub.server();
         IssueActivity kiosk = Kiosk.open();
+        String device = Stub.provided(DeviceManager.class).getDevice().deviceId();
+        Subscriber.subscribe(device, "Tageblatt Nord digital", "epaper", "nord");
+        Subscriber.subscribe(device, "News", "news", null);
         Fetched fetched = new Fetched();
         EventBus.getDefault().register(fetched);
         kiosk.findViewById(R.id.issue_log_in_lbl).performClick();
         Kiosk.logIn(kiosk.getSupportFragmentManager(), "anna", "anna-secret");
-        Kiosk.waitUntil("anna's subscriptions", () -> fetched.done);
+        Kiosk.waitUntil("the subscriptions", () -> fetched.done);
 
         Kiosk.click(Kiosk.drawer(kiosk), "Settings");
         SettingsActivity settings = Kiosk.next(kiosk, SettingsActivity.class);

@@ -30,12 +30,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
-import de.jaltara.epaperpdf.managers.AuthorizationManager;
 import de.jaltara.epaperpdf.managers.BillingServiceManager;
 import de.jaltara.epaperpdf.managers.DeviceManager;
-import de.jaltara.epaperpdf.providers.AccountProvider;
 import de.jaltara.epaperpdf.ui.pdf.FragmentPdfPlaceholderPageTileView;
 import de.jaltara.stubserver.StubServer;
+import de.jaltara.stubserver.Subscriber;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.ui.ArticlesActivity;
 import de.jaltara.epaperpdf.ui.IssueActivity;
@@ -103,8 +102,7 @@ public class NewsTest {
 
         Stub.provided(DeviceManager.class).registerDevice();
         Stub.waitUntil("device", () -> Stub.provided(DeviceManager.class).getDevice().registered());
-        Stub.provided(AuthorizationManager.class).login("anna", "anna-secret");
-        Stub.waitUntil("log-in", () -> Stub.provided(AccountProvider.class).isLoggedIn());
+        Subscriber.subscribe(Stub.provided(DeviceManager.class).getDevice().deviceId(), "News", "news", null);
         BillingServiceManager billing = Stub.provided(BillingServiceManager.class);
         billing.fetchNewsAccess();
         Stub.waitUntil("news access", billing::hasAccessToNewsArticle);
@@ -113,10 +111,6 @@ public class NewsTest {
         Stub.waitUntil("article", () -> html(open) != null);
         assertTrue(html(open).contains("Bridge works start next week"));
         assertNull(open.getSupportFragmentManager().findFragmentByTag("BUY_DIALOG"));
-
-        // every test's device has the same id on the shared server: leave it logged out
-        Stub.provided(AuthorizationManager.class).logout();
-        Stub.waitUntil("log-out", () -> !Stub.provided(AccountProvider.class).isLoggedIn());
     }
 
     /** The html of the article's web view, or null. */

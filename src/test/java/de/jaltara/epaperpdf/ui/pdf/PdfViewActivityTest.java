@@ -111,7 +111,7 @@ public class PdfViewActivityTest {
     public void pagesPastThePreviewLimitShowThePlaceholderAndABuyPromptWhileUnpaid() {
         PdfViewActivity activity = open(PAID);
 
-        Stub.waitUntil("placeholder page", () -> current(activity) instanceof FragmentPdfPlaceholderPageTileView);
+        assertTrue("the free first page", inkedPixels(background(activity, PAID + "-p1")) > 0);
         ((ViewPager) activity.findViewById(R.id.view_pager_pdf_pages)).setCurrentItem(1);
         Stub.waitUntil("placeholder page 2", () -> current(activity) instanceof FragmentPdfPlaceholderPageTileView);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -135,8 +135,14 @@ public class PdfViewActivityTest {
 
     @Test
     public void tappingAnArticleOnThePageOpensIt() {
-        PdfViewActivity activity = open(FREE);
-        background(activity, FREE + "-p1");
+        String html = tapArticle(open(FREE), FREE + "-p1");
+        assertTrue(html, html.contains("<h1>Ten years of the city marathon</h1>"));
+        assertTrue(html, html.contains("as printed on page 1 of the issue of 14.12.2026"));
+    }
+
+    /** Taps the article hot spot of the drawn page and gives the html of the article screen it opens. */
+    private static String tapArticle(PdfViewActivity activity, String pageId) {
+        background(activity, pageId);
         TileView tiles = ((FragmentPdfPageTileView) current(activity)).mTileView;
         // the article's shape spans x 500..9500 and y 1500..5000 of the page's 10000 x 10000
         float x = tiles.getBaseWidth() * 0.5f * tiles.getScale() - tiles.getScrollX();
@@ -149,9 +155,7 @@ public class PdfViewActivityTest {
         assertEquals(de.jaltara.epaperpdf.ui.ArticlesActivity.class.getName(), started.getComponent().getClassName());
         Activity article = Robolectric.buildActivity(de.jaltara.epaperpdf.ui.ArticlesActivity.class, started).setup().get();
         Stub.waitUntil("article html", () -> de.jaltara.epaperpdf.ui.ArticlesActivityTest.html(article) != null);
-        String html = de.jaltara.epaperpdf.ui.ArticlesActivityTest.html(article);
-        assertTrue(html, html.contains("<h1>Ten years of the city marathon</h1>"));
-        assertTrue(html, html.contains("as printed on page 1 of the issue of 14.12.2026"));
+        return de.jaltara.epaperpdf.ui.ArticlesActivityTest.html(article);
     }
 
     @Test
@@ -246,6 +250,10 @@ public class PdfViewActivityTest {
 
         PdfViewActivity reader = Robolectric.buildActivity(PdfViewActivity.class, started[0]).setup().get();
         Stub.waitUntil("demo pages downloaded", () -> downloaded(reader, demo.getId()));
+        // its first page is free, with its articles
+        assertTrue(inkedPixels(background(reader, "nord-20261211-p1")) > 0);
+        String html = tapArticle(reader, "nord-20261211-p1");
+        assertTrue(html, html.contains("Ferry timetable changes in January"));
     }
 
     // --- helpers
