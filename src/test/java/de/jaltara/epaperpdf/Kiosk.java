@@ -1,6 +1,8 @@
 package de.jaltara.epaperpdf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -48,6 +51,17 @@ public final class Kiosk {
     public static void waitUntil(String what, BooleanSupplier condition) {
         Stub.waitUntil(what, () -> {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Taps "Contents" once the table of contents has loaded, then draws frames (its drawer slides open as drawn) until the condition holds. */
+    public static void contents(Activity activity, String what, BooleanSupplier condition) {
+        Stub.waitUntil("toc loaded", () -> Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_toc);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        waitUntil(what, () -> {
+            activity.getWindow().getDecorView().draw(canvas);
             return condition.getAsBoolean();
         });
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -153,14 +151,8 @@ public class ArticlesActivityTest {
     public void contentsOpensTheTableOfContents() throws Exception {
         Issues.download(Issues.start(), ISSUE);
         ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, hotSpotIntent()).setup().get();
-        Stub.waitUntil("toc loaded", () -> Shadows.shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
-        Shadows.shadowOf(activity).clickMenuItem(R.id.mi_toc);
         DrawerLayout toc = activity.findViewById(R.id.toc_drawer_layout);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        Kiosk.waitUntil("toc open", () -> {
-            activity.getWindow().getDecorView().draw(canvas);
-            return toc.isDrawerOpen(GravityCompat.END);
-        });
+        Kiosk.contents(activity, "toc open", () -> toc.isDrawerOpen(GravityCompat.END));
     }
 
     /** Share sends the article's link through a chooser; print hands the article's web view to the print service. */

@@ -164,30 +164,19 @@ public class PdfViewActivityTest {
     @Test
     public void tableOfContentsListsTheIssuesArticles() {
         PdfViewActivity activity = open(FREE);
-        Stub.waitUntil("toc loaded", () -> shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
-        shadowOf(activity).clickMenuItem(R.id.mi_toc);
-        // the drawer slides open as it is drawn
-        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        Stub.waitUntil("article in the toc", () -> {
-            activity.getWindow().getDecorView().draw(canvas);
-            return Stub.texts(activity).contains("Ten years of the city marathon");
-        });
+        de.jaltara.epaperpdf.Kiosk.contents(activity, "article in the toc",
+                () -> Stub.texts(activity).contains("Ten years of the city marathon"));
     }
 
     @Test
     public void contentsOpensTheTableOfContentsAloneNotTheNavigationDrawer() {
         PdfViewActivity activity = open(FREE);
-        Stub.waitUntil("toc loaded", () -> shadowOf(activity).getOptionsMenu().findItem(R.id.mi_toc).isEnabled());
-        shadowOf(activity).clickMenuItem(R.id.mi_toc);
         DrawerLayout toc = (DrawerLayout) activity.findViewById(R.id.toc_drawer_content_layout).getParent();
         DrawerLayout navigation = (DrawerLayout) activity.findViewById(R.id.drawer_fragment_container).getParent();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         // frames enough for a drawer that came along to slide in
         int[] framesOpen = {0};
-        de.jaltara.epaperpdf.Kiosk.waitUntil("toc open a while", () -> {
-            activity.getWindow().getDecorView().draw(canvas);
-            return toc.isDrawerOpen(GravityCompat.END) && framesOpen[0]++ > 40;
-        });
+        de.jaltara.epaperpdf.Kiosk.contents(activity, "toc open a while",
+                () -> toc.isDrawerOpen(GravityCompat.END) && framesOpen[0]++ > 40);
         assertFalse(navigation.isDrawerVisible(GravityCompat.START));
     }
 
