@@ -53,10 +53,19 @@ public class BookmarksActivityTest {
         ShadowLooper.idleMainLooper();
         Intent page = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(SinglePdfViewActivity.class.getName(), page.getComponent().getClassName());
-        SinglePdfViewActivity single = Robolectric.buildActivity(SinglePdfViewActivity.class, page).setup().get();
-        TileView tiles = single.findViewById(R.id.single_page_tile_view);
-        assertTrue(tiles.getBaseWidth() > 0);
-        Stub.waitUntil("page drawn", () -> ((ImageView) tiles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+        SinglePdfViewActivity single = null;
+        for (int opening = 1; opening <= 2; opening++) {
+            single = Robolectric.buildActivity(SinglePdfViewActivity.class, page).setup().get();
+            TileView tiles = single.findViewById(R.id.single_page_tile_view);
+            assertTrue(tiles.getBaseWidth() > 0);
+            Stub.waitUntil("page drawn", () -> ((ImageView) tiles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
+            // laid out at the scaled size without a touch, not left at 0x0
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                assertEquals("opening " + opening, tiles.getScaledWidth(), tiles.getChildAt(i).getWidth());
+                assertEquals("opening " + opening, tiles.getScaledHeight(), tiles.getChildAt(i).getHeight());
+            }
+            assertTrue(tiles.getScaledWidth() > 0);
+        }
         Shadows.shadowOf(single).clickMenuItem(R.id.mi_bookmark);
         assertFalse(bookmarks.isIdBookmarked("nord-20261211-p1"));
 
