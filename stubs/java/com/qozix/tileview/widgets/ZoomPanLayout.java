@@ -151,6 +151,11 @@ public class ZoomPanLayout extends ViewGroup {
         final int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
         final int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         setMeasuredDimension(width, height);
+        measureChildrenAtScale();
+    }
+
+    /** Measures the children at the content's scaled size. */
+    private void measureChildrenAtScale() {
         final int childWidth = MeasureSpec.makeMeasureSpec(getScaledWidth(), MeasureSpec.EXACTLY);
         final int childHeight = MeasureSpec.makeMeasureSpec(getScaledHeight(), MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
@@ -167,12 +172,10 @@ public class ZoomPanLayout extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // onSizeChanged may have changed the scale after onMeasure in this same pass: measure again
-        final int childWidth = MeasureSpec.makeMeasureSpec(getScaledWidth(), MeasureSpec.EXACTLY);
-        final int childHeight = MeasureSpec.makeMeasureSpec(getScaledHeight(), MeasureSpec.EXACTLY);
+        measureChildrenAtScale();
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
             if (child.getVisibility() != GONE) {
-                child.measure(childWidth, childHeight);
                 child.layout(0, 0, child.getMeasuredWidth(), child.getMeasuredHeight());
             }
         }
