@@ -70,7 +70,8 @@ public class IssueActivityTest {
         ViewPager pager = kiosk.findViewById(R.id.issue_main_view_pager);
         KioskIssueViewPagerAdapter issues = (KioskIssueViewPagerAdapter) pager.getAdapter();
         Stub.waitUntil("the issues of " + editionId, () -> issues.getCount() > 0
-                && issues.get(0).getProduct().getId().startsWith(editionId) && issues.getViewForPosition(0) != null);
+                && issues.get(0).getProduct().getId().startsWith(editionId) && issues.get(0).getStateProduct() != null
+                && issues.getViewForPosition(0) != null);
         return issues;
     }
 
