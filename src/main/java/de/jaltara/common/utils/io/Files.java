@@ -45,6 +45,9 @@ class Files {
             }
 
             String[] children = src.list();
+            if (children == null) {
+                throw new IOException("Cannot list dir " + src.getAbsolutePath());
+            }
             // Each child is copied under the same name inside dst, so the nested structure is
             // rebuilt one level per recursive call.
             for (String child : children) {
@@ -53,18 +56,22 @@ class Files {
         }
         else {
             InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dst);
-
-            // Copies in 1024-byte chunks until read reports end of stream, so large files are
-            // never held in memory whole.
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try {
+                OutputStream out = new FileOutputStream(dst);
+                try {
+                    // Copies in 1024-byte chunks until read reports end of stream, so large files are
+                    // never held in memory whole.
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
             }
-
-            in.close();
-            out.close();
         }
     }
 
