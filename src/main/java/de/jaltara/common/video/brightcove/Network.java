@@ -1,7 +1,7 @@
 /*
  * Fetches a video's metadata from a remote video library service and hands its stream URL to a
  * listener. getVideoStreamUrl builds a find-by-id query from the video id and auth token. It sends
- * the query through a new Volley queue as a GsonRequest that is parsed into FindVideoResponse. On
+ * the query through a shared Volley queue as a GsonRequest that is parsed into FindVideoResponse. On
  * success it calls the listener with the response's video URL through Volley's response delivery.
  * Errors are only logged, and the listener is not called for them.
  */
@@ -25,6 +25,15 @@ import java.net.URL;
 public class Network {
 
     private static final String TAG = Network.class.getSimpleName();
+
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
 
     private Network() {}
 
@@ -75,8 +84,8 @@ public class Network {
             return;
         }
 
-        // A fresh request queue is created on every call, separate from any other queue.
-        RequestQueue queue = Volley.newRequestQueue(context);
+        // One request queue is created on first use and shared by all later calls.
+        RequestQueue queue = getQueue(context);
         GsonRequest<FindVideoResponse> request = new GsonRequest<>(url.toString(),
                 FindVideoResponse.class, null,
                 new Response.Listener<FindVideoResponse>() {
