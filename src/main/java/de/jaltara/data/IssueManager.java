@@ -69,11 +69,10 @@ public enum IssueManager implements ContextProvider, DownloadObserver, Extractio
      */
     public
     void initialize(@NonNull Context context) throws InstantiationException {
-        // The check compares against the stored application context. For example,
-        // initialize(activity) stores activity.getApplicationContext(), and a second
-        // initialize(activity) compares the activity with that object, finds them unequal and
-        // throws. Repeat calls therefore pass the application context.
-        if (this.context != null && !context.equals(this.context)) {
+        // The check compares the caller's application context against the stored application
+        // context. For example, initialize(activity) stores activity.getApplicationContext(), and
+        // a second initialize(activity) resolves to that same object and passes.
+        if (this.context != null && !context.getApplicationContext().equals(this.context)) {
             throw new InstantiationException("An instance is already initialized.");
         }
 
