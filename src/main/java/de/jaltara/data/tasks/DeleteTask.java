@@ -49,6 +49,7 @@ public class DeleteTask extends StorageTask {
         if (target != null && target.exists()) {
             if (target.isDirectory()) {
                 File[] dirContent = target.listFiles();
+                if (dirContent == null) dirContent = new File[0];
                 long count = dirContent.length + 1;
 
                 for (int i = 0; i < dirContent.length; i++) {
