@@ -100,6 +100,10 @@ public class DeltaCleanupTask extends StorageTask {
                     for (final File entry : dirContent) {
                         deleteEmptyDirs(entry);
                     }
+                    String[] remaining = dir.list();
+                    if (remaining != null && remaining.length == 0) {
+                        return Files.deleteRecursive(dir);
+                    }
                 }
             }
         }
