@@ -108,7 +108,7 @@ public class FileDownloadTask extends ProgressReportingTask {
             Log.e(TAG4, "Error while creating file: " + targetFile.getAbsolutePath(), ex);
         }
         try {
-            out = new BufferedOutputStream(new FileOutputStream(targetFile));
+            out = new BufferedOutputStream(new FileOutputStream(targetFile, connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL));
 
             while ((read = in.read(buffer)) != -1) {
                 //interruption point; cancellation has been requested during write procedure
@@ -123,6 +123,7 @@ public class FileDownloadTask extends ProgressReportingTask {
 
         } catch (IOException ex) {
             Log.e(TAG4, "Error while saving stream to file: " + targetFile.getAbsolutePath(), ex);
+            throw ex;
         } finally {
             if (out != null) {
                 try {
@@ -181,6 +182,7 @@ public class FileDownloadTask extends ProgressReportingTask {
                 Log.e(TAG4, "IOException", ex);
             } catch (InterruptedException ex) {
                 Log.d(TAG4, "We were interrupted.");
+                throw ex;
             } finally {
                 if (in != null) {
                     try {
