@@ -81,6 +81,7 @@ public class TarDownloadTask extends ProgressReportingTask {
 
         long total = contentLength;
         TarInputStream tis = new TarInputStream(new BufferedInputStream(in));
+        try {
 
         TarEntry entry;
         File currentFile = null;
@@ -110,11 +111,14 @@ public class TarDownloadTask extends ProgressReportingTask {
                 fos = new FileOutputStream(currentFile);
 
                 BufferedOutputStream dest = new BufferedOutputStream(fos);
-                while ((count = tis.read(converted)) != -1) {
-                    dest.write(converted, 0, count);
+                try {
+                    while ((count = tis.read(converted)) != -1) {
+                        dest.write(converted, 0, count);
+                    }
+                    dest.flush();
+                } finally {
+                    dest.close();
                 }
-                dest.flush();
-                dest.close();
 
                 reportFile(currentFile, entry.getName(), false);
                 processed = tis.getCurrentOffset();
@@ -130,7 +134,7 @@ public class TarDownloadTask extends ProgressReportingTask {
                 processed = tis.getCurrentOffset();
                 long mod = processed % 512;
                 if(mod != 0) {
-                    processed += mod;
+                    processed += (512 - mod);
                 }
             }
 
@@ -150,7 +154,9 @@ public class TarDownloadTask extends ProgressReportingTask {
         }
         reportProgress(currentFile, processed, total, true);
         reportFile(currentFile, null, true);
-        tis.close();
+        } finally {
+            tis.close();
+        }
     }
 
     /**
@@ -222,6 +228,7 @@ public class TarDownloadTask extends ProgressReportingTask {
                 Log.e(TAG5, "IOException", ex);
             } catch (InterruptedException ex) {
                 Log.d(TAG5, "We were interrupted.");
+                throw ex;
             } finally {
                 if (in != null) {
                     try {
