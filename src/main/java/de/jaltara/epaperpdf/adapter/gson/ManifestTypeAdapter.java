@@ -34,6 +34,7 @@ public class ManifestTypeAdapter extends TypeAdapter<Manifest> {
 		try {
 			if (in.peek() == JsonToken.NULL) {
 				in.nextNull();
+				return null;
 			}
 			while (in.peek() != JsonToken.BEGIN_OBJECT) {
 				in.skipValue();
