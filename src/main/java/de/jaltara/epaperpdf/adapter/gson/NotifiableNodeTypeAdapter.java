@@ -53,6 +53,7 @@ public class NotifiableNodeTypeAdapter extends TypeAdapter<NotifiableNode> {
 
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
+                return null;
             }
             while (in.peek() != JsonToken.BEGIN_OBJECT) {
                 in.skipValue();
