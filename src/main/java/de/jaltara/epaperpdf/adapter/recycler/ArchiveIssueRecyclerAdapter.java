@@ -103,6 +103,7 @@ public class ArchiveIssueRecyclerAdapter extends ListRecyclerAdapter<IssueState,
             }
 
             if (date == null || date.getTime() == null) {
+                mIssueWeekday.setText(null);
                 mIssueDate.setText(entry.getProduct().getDateDisplayName());
             } else {
                 mIssueWeekday.setText(dayTemplate.format(date.getTime()));
