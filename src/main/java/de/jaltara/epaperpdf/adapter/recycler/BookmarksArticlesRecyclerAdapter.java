@@ -95,6 +95,8 @@ public class BookmarksArticlesRecyclerAdapter
 
                 // Display first image
                 Media firstImage = null;
+                glideRequestManager.clear(mArticleImage);
+                mArticleImage.setImageDrawable(null);
                 if (bookmarkedArticle.getArticle().getMedias() != null && !bookmarkedArticle.getArticle().getMedias().isEmpty()) {
                     for (Media media : bookmarkedArticle.getArticle().getMedias()) {
                         if (Media.Type.image.equals(media.getType())) {
