@@ -73,7 +73,7 @@ public class CategoriesAdapter
     @Override
     public void onBindChildViewHolder(SubCategoryViewHolder subCategoryViewHolder, int position,
                                       Object subCategory) {
-        subCategoryViewHolder.bind((SubCategory) subCategory, (mParentSelected != null) ? mParentSelected.getId() : null);
+        subCategoryViewHolder.bind((SubCategory) subCategory, findParentId((SubCategory) subCategory));
         if(mChildSelected == null || !mChildSelected.equals(subCategory)) {
             subCategoryViewHolder.itemView.setBackground(null);
             subCategoryViewHolder.itemView.setBackgroundColor(subCategoryViewHolder.
@@ -82,6 +82,21 @@ public class CategoriesAdapter
             subCategoryViewHolder.itemView.setBackground(subCategoryViewHolder.
                     itemView.getContext().getResources().getDrawable(R.drawable.select_category_bg));
         }
+    }
+
+    /**
+     * Find the id of the category containing the given subcategory
+     * @param subCategory to look up
+     * @return id of the parent category or null if none contains it
+     */
+    private String findParentId(SubCategory subCategory) {
+        for (int i = 0; i < getParentItemList().size(); i++) {
+            Category category = (Category) getParentItemList().get(i);
+            if (category.getCategories().contains(subCategory)) {
+                return category.getId();
+            }
+        }
+        return null;
     }
 
     /**
