@@ -95,6 +95,8 @@ public class DrawerExpandableAdapter extends ExpandableRecyclerAdapter<DrawerExp
             String title = articleItem.getTitle();
             if (title != null) {
                 mArticleTitle.setText(title.trim());
+            } else {
+                mArticleTitle.setText(null);
             }
 
             String imagePath = articleItem.getImagePath();
