@@ -162,7 +162,7 @@ public abstract class ListRecyclerAdapter<T, H extends RecyclerView.ViewHolder> 
 
     @Override
     public long getItemId(int position) {
-        return position;
+        return System.identityHashCode(getDataItem(position));
     }
 
     private static class DataDiffCallback<T> extends DiffUtil.Callback {
