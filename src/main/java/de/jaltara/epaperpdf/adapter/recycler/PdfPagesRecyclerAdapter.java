@@ -100,8 +100,7 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
 
         holder.bind(position, mIssueId, pageIdsWithTypeList, mEdition, null);
 
-        final OnThumbClicked onThumbClicked = new OnThumbClicked(position, holder.mViewWidth);
-        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(onThumbClicked));
+        holder.itemView.setOnClickListener(v -> EventBus.getDefault().post(new OnThumbClicked(position, holder.mViewWidth)));
     }
 
     public void setCurrentSelectedPosition(int currentSelectedPosition) {
@@ -154,6 +153,7 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
         }
 
         public void bind(int positionInAdapter, String issueId, ArrayList<PageIdsWithType> pageIdsWithTypeList, Edition edition, String pickedColor) {
+            mViewWidth = 0;
             if (arePagesLoaded(pageIdsWithTypeList, issueId, edition)) {
                 final WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
                 final Display display = wm.getDefaultDisplay();
