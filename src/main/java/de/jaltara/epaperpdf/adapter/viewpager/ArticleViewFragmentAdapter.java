@@ -106,6 +106,9 @@ public class ArticleViewFragmentAdapter extends FragmentStatePagerAdapter implem
 
         if (mArticleUrls == null && articleUrl != null) {
             mArticleUrls = new ArrayList<>();
+            for (int i = 0; i < mArticles.size() - 1; i++) {
+                mArticleUrls.add(null);
+            }
         }
 
         if (mArticleUrls != null) {
@@ -272,7 +275,7 @@ public class ArticleViewFragmentAdapter extends FragmentStatePagerAdapter implem
     @Override
     public int getCount() {
         if (mArticles != null) {
-            int offset = mReadingMode == ArticlesActivity.ReadingMode.CAROUSEL ? 2 : 0;
+            int offset = mReadingMode == ArticlesActivity.ReadingMode.CAROUSEL && mArticles.size() > 0 ? 2 : 0;
             return mArticles.size() + offset;
         }
         if (mArticleUrls != null) {
