@@ -72,6 +72,11 @@ public class DrawerAdapter extends FragmentStatePagerAdapter {
         return 0;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
