@@ -39,6 +39,11 @@ public class ImageViewFragmentPagerAdapter extends FragmentStatePagerAdapter {
         return 0;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     public void add(@NonNull String path) {
         if (TextUtils.isEmpty(path)) {
             return;
