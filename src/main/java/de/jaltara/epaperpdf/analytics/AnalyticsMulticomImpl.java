@@ -81,6 +81,11 @@ public class AnalyticsMulticomImpl implements Analytics {
             return;
         }
 
+        // issue pages without product id can't be tracked
+        if(Screen.PDF.equals(name) && !params.containsKey(Param.PRODUCT_ID)) {
+            return;
+        }
+
         // tracking for articles and issue pages
         List<TrackingEvent> events = new ArrayList<>();
 
