@@ -133,8 +133,8 @@ public final class SuseSubscriptionApi extends CommonApi implements Subscription
     public void issues(@NonNull String editionId, @Nullable Date month, @NonNull Callbacks.SuccessCallback<BillingIssues> successCallback, @NonNull Callbacks.ErrorCallback errorCallback) {
         Call call;
         if (month != null) {
-            SimpleDateFormat yearSdf = new SimpleDateFormat("yyyy", Locale.getDefault());
-            SimpleDateFormat monthSdf = new SimpleDateFormat("MM", Locale.getDefault());
+            SimpleDateFormat yearSdf = new SimpleDateFormat("yyyy", Locale.US);
+            SimpleDateFormat monthSdf = new SimpleDateFormat("MM", Locale.US);
             call = mSuseEndpoint.issues(editionId, yearSdf.format(month), monthSdf.format(month));
         } else {
             call = mSuseEndpoint.issues(editionId);
