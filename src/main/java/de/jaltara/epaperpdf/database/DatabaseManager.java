@@ -192,7 +192,7 @@ public class DatabaseManager {
      * @param edition the id for which to store pages
      */
     public void storePages(@Nullable List<Component> components, @Nullable String productId, @Nullable Edition edition) {
-        if (components != null && !TextUtils.isEmpty(productId) && edition != null && !TextUtils.isDigitsOnly(edition.getId())) {
+        if (components != null && !TextUtils.isEmpty(productId) && edition != null && !TextUtils.isEmpty(edition.getId())) {
             long dbId = getProductDbId(productId, edition.getId());
             if (dbId >= 0) {
                 List<StatePage> statePages = map(components, dbId);
@@ -554,7 +554,7 @@ public class DatabaseManager {
             if (e.getDbId() >= 0) {
                 delete.bind(e.getDbId());
                 try {
-                    rowsAffected = delete.program.executeUpdateDelete();
+                    rowsAffected += delete.program.executeUpdateDelete();
                     Timber.d("Removed tracking event[%s]", e);
                 } catch (SQLException sqlE) {
                     Timber.e("Could not remove tracking event[%s]", e);
