@@ -40,7 +40,7 @@ public class SelectEditionViewModule  {
     }
 
     @Module
-    public abstract class SelectEditionViewBaseModule extends BaseActivityModule<SelectEditionActivity> {
+    public static abstract class SelectEditionViewBaseModule extends BaseActivityModule<SelectEditionActivity> {
         @Binds
         @ActivityScope
         abstract AppCompatActivity provideAppCompatActivity(SelectEditionActivity activity);
