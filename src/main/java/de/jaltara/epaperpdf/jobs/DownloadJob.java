@@ -91,6 +91,7 @@ public class DownloadJob extends Job {
                 response.close();
             }
         } else {
+            response.close();
             throw new IOException("Failed to download file: " + response);
         }
     }
