@@ -66,6 +66,7 @@ public class ComponentsLoader extends AbstractLoader<List<Component>> {
             if (issue != null) {
                 // Clear the cache when the components were updated.
                 if (isUpdate) {
+                    isUpdate = false;
                     AppDataManager.clearCache(getContext());
                 }
 
