@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -76,7 +77,17 @@ public class SearchResultsLoader extends AbstractLoader<List<SearchArticle>> {
 
                     // sorted, Issue.json comes before the article folders that take its date, type and ressorts
                     File[] issueFiles = issueDir.listFiles();
-                    Arrays.sort(issueFiles);
+                    Arrays.sort(issueFiles, new Comparator<File>() {
+                        @Override
+                        public int compare(File a, File b) {
+                            boolean aIssue = "Issue.json".equals(a.getName());
+                            boolean bIssue = "Issue.json".equals(b.getName());
+                            if (aIssue != bIssue) {
+                                return aIssue ? -1 : 1;
+                            }
+                            return a.compareTo(b);
+                        }
+                    });
                     for (File articleJsonFolder : issueFiles) {
 
                         if (articleJsonFolder.isDirectory() && articleJsonFolder.listFiles() != null) {
