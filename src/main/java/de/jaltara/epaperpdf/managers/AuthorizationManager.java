@@ -65,11 +65,17 @@ public class AuthorizationManager {
                             @Override
                             public void onError(@NonNull Throwable t) {
                                 mAccountProvider.invalidateTokens();
+                                if (onFailure != null) {
+                                    onFailure.onError(t);
+                                }
                             }
 
                             @Override
                             public void onInvalidToken(@NonNull TokenException t) {
                                 mAccountProvider.invalidateTokens();
+                                if (onFailure != null) {
+                                    onFailure.onInvalidToken(t);
+                                }
                             }
                         });
                     } else if (onFailure != null) {
@@ -84,11 +90,17 @@ public class AuthorizationManager {
                         @Override
                         public void onError(@NonNull Throwable t) {
                             mAccountProvider.invalidateTokens();
+                            if (onFailure != null) {
+                                onFailure.onError(t);
+                            }
                         }
 
                         @Override
                         public void onInvalidToken(@NonNull TokenException t) {
                             mAccountProvider.invalidateTokens();
+                            if (onFailure != null) {
+                                onFailure.onInvalidToken(t);
+                            }
                         }
                     });
                 }
