@@ -65,14 +65,19 @@ public abstract class Bookmark implements Parcelable {
 
         Bookmark otherBookmark = (Bookmark) obj;
 
-        if (getIssueId() != null && getEdition() != null) {
-            return getIssueId().equals(otherBookmark.getIssueId()) &&
-                    getEdition().equals(otherBookmark.getEdition()) &&
+        if (getIssueId() != null || getEdition() != null
+                || otherBookmark.getIssueId() != null || otherBookmark.getEdition() != null) {
+            return nullSafeEquals(getIssueId(), otherBookmark.getIssueId()) &&
+                    nullSafeEquals(getEdition(), otherBookmark.getEdition()) &&
                     getId().equals(otherBookmark.getId()) &&
                     getBookmarkType().equals(otherBookmark.getBookmarkType());
         } else {
             return getId().equals(otherBookmark.getId()) && getBookmarkType().equals(otherBookmark.getBookmarkType());
         }
+    }
+
+    private static boolean nullSafeEquals(@Nullable Object a, @Nullable Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
