@@ -1,7 +1,7 @@
 /*
- * Holds one immutable media entry with eleven properties, of which only type must be non-null.
+ * Holds one immutable media entry with eleven properties, all of which may be null.
  * Values are collected through the nested Builder, whose setters fill mutable fields. Its build()
- * checks that type is set, then passes all eleven values in declaration order to the
+ * passes all eleven values in declaration order to the
  * AutoValue_Media constructor. Equality and hashing compare every property by value and treat two
  * nulls as equal, so the same set of values always gives equal objects with equal hash codes.
  */
@@ -31,7 +31,7 @@ abstract class $$AutoValue_Media extends Media {
    */
   $$AutoValue_Media(
       @Nullable String id,
-      Type type,
+      @Nullable Type type,
       @Nullable String provider,
       @Nullable String url,
       @Nullable String thumbnail,
@@ -42,11 +42,6 @@ abstract class $$AutoValue_Media extends Media {
       @Nullable String caption,
       @Nullable String copyright) {
     this.id = id;
-    // Type is checked before it is stored, so no instance can exist with a null type. equals and
-    // hashCode call methods on type without a null guard and depend on this.
-    if (type == null) {
-      throw new NullPointerException("Null type");
-    }
     this.type = type;
     this.provider = provider;
     this.url = url;
@@ -65,6 +60,7 @@ abstract class $$AutoValue_Media extends Media {
     return id;
   }
 
+  @Nullable
   @Override
   public Type getType() {
     return type;
@@ -159,11 +155,10 @@ abstract class $$AutoValue_Media extends Media {
     // equal.
     if (o instanceof Media) {
       Media that = (Media) o;
-      // Each nullable property matches when both sides are null or when equals holds. Type skips
-      // the null branch because the constructor forbids a null type. The chain stops at the first
-      // mismatch.
+      // Each nullable property matches when both sides are null or when equals holds. The chain
+      // stops at the first mismatch.
       return ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))
-           && (this.type.equals(that.getType()))
+           && ((this.type == null) ? (that.getType() == null) : this.type.equals(that.getType()))
            && ((this.provider == null) ? (that.getProvider() == null) : this.provider.equals(that.getProvider()))
            && ((this.url == null) ? (that.getUrl() == null) : this.url.equals(that.getUrl()))
            && ((this.thumbnail == null) ? (that.getThumbnail() == null) : this.thumbnail.equals(that.getThumbnail()))
@@ -186,7 +181,7 @@ abstract class $$AutoValue_Media extends Media {
     int h = 1000003 * 1;
     h ^= ((id == null) ? 0 : id.hashCode());
     h *= 1000003;
-    h ^= type.hashCode();
+    h ^= ((type == null) ? 0 : type.hashCode());
     h *= 1000003;
     h ^= ((provider == null) ? 0 : provider.hashCode());
     h *= 1000003;
@@ -232,12 +227,7 @@ abstract class $$AutoValue_Media extends Media {
       return this;
     }
     @Override
-    public Media.Builder type(Type type) {
-      // A null type is rejected here at once, so build() reports type as missing only when type()
-      // was never called.
-      if (type == null) {
-        throw new NullPointerException("Null type");
-      }
+    public Media.Builder type(@Nullable Type type) {
       this.type = type;
       return this;
     }
@@ -288,15 +278,6 @@ abstract class $$AutoValue_Media extends Media {
     }
     @Override
     public Media build() {
-      // The name of each unset required property is appended with a leading space. With type
-      // unset, the message becomes Missing required properties: type.
-      String missing = "";
-      if (this.type == null) {
-        missing += " type";
-      }
-      if (!missing.isEmpty()) {
-        throw new IllegalStateException("Missing required properties:" + missing);
-      }
       // The builder keeps its values after build(), so calling build() again, or after another
       // setter call, makes a new instance from the current values.
       return new AutoValue_Media(

@@ -11,7 +11,7 @@ final class AutoValue_Media extends $AutoValue_Media {
         public AutoValue_Media createFromParcel(Parcel in) {
             return new AutoValue_Media(
                     (in.readInt() == 0) ? in.readString() : null,
-                    Media.Type.valueOf(in.readString()),
+                    (in.readInt() == 0) ? Media.Type.valueOf(in.readString()) : null,
                     (in.readInt() == 0) ? in.readString() : null,
                     (in.readInt() == 0) ? in.readString() : null,
                     (in.readInt() == 0) ? in.readString() : null,
@@ -31,7 +31,7 @@ final class AutoValue_Media extends $AutoValue_Media {
     };
 
     AutoValue_Media(@Nullable String id,
-                    Media.Type type,
+                    @Nullable Media.Type type,
                     @Nullable String provider,
                     @Nullable String url,
                     @Nullable String thumbnail,
@@ -57,7 +57,12 @@ final class AutoValue_Media extends $AutoValue_Media {
             dest.writeInt(0);
             dest.writeString(getId());
         }
-        dest.writeString(getType().name());
+        if (getType() == null) {
+            dest.writeInt(1);
+        } else {
+            dest.writeInt(0);
+            dest.writeString(getType().name());
+        }
         if (getProvider() == null) {
             dest.writeInt(1);
         } else {

@@ -41,6 +41,7 @@ public abstract class Media implements Parcelable {
     @Nullable
     public abstract String getProvider();
 
+    @Nullable
     public abstract Type getType();
 
     public static TypeAdapter<Media> typeAdapter(final Gson gson) {
@@ -74,7 +75,7 @@ public abstract class Media implements Parcelable {
 
         public abstract Builder provider(@Nullable String provider);
 
-        public abstract Builder type(Type type);
+        public abstract Builder type(@Nullable Type type);
 
 
         public abstract Media build();
