@@ -210,12 +210,8 @@ public class PdfPlugRendererProvider implements PdfRendererProvider {
             rightHeight = bitmapRight.getHeight();
         }
 
-        // a left bitmap not wider than the right one gets twice the right width
-        if (leftWidth > rightWidth) {
-            bitmapNew = createBitmap(leftWidth + rightWidth, leftHeight);
-        } else {
-            bitmapNew = createBitmap(rightWidth + rightWidth, leftHeight);
-        }
+        // the combined bitmap holds both bitmaps side by side
+        bitmapNew = createBitmap(leftWidth + rightWidth, Math.max(leftHeight, rightHeight));
         Canvas canvas = new Canvas(bitmapNew);
         if (bitmapLeft != null) {
             canvas.drawBitmap(bitmapLeft, 0, 0, null);
