@@ -59,6 +59,7 @@ public class BookmarkManager {
 
     public void clear() {
         mPreferences.edit().clear().apply();
+        mBookmarks = new ArrayList<>();
     }
 
     public synchronized void addRemoveBookmark(@Nullable AnalyticsManager pAnalyticsManager, boolean pRemoveNow, @Nullable Bookmark... pBookmark) {
@@ -77,9 +78,10 @@ public class BookmarkManager {
                 if (pRemoveNow) {
                     removeData(item);
                 } else {
-                    mToRemove = toRemove;
+                    mToRemove.add(item);
                 }
             } else {
+                mToRemove.remove(item);
                 toAdd.add(addData(item));
             }
         }
@@ -140,6 +142,7 @@ public class BookmarkManager {
                 }
             } catch (IOException | InterruptedException e) {
                 Timber.e(e, "Could not copy files to 'Bookmarks' folder.");
+                result = null;
             }
         }
         return (result != null) ? result : pBookmark;
