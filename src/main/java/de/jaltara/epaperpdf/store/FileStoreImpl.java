@@ -69,7 +69,7 @@ public class FileStoreImpl<T> implements FileStore<T> {
 
     @Override
     public void delete() {
-        File store = new File(getDir(), fileNameFromType());
+        File store = mFile != null ? mFile : new File(getDir(), fileNameFromType());
         store.delete();
     }
 
@@ -114,7 +114,7 @@ public class FileStoreImpl<T> implements FileStore<T> {
     }
 
     private boolean saveType(@NonNull T type) {
-        File file = new File(getDir(), fileNameFromType());
+        File file = mFile != null ? mFile : new File(getDir(), fileNameFromType());
         try {
             if (!file.exists() && !file.createNewFile()) {
                 return false;
@@ -122,9 +122,12 @@ public class FileStoreImpl<T> implements FileStore<T> {
             String data = mGson.toJson(type);
 
             BufferedSink bufferedSink = Okio.buffer((Okio.sink(file)));
-            bufferedSink.writeUtf8(data);
-            bufferedSink.flush();
-            bufferedSink.close();
+            try {
+                bufferedSink.writeUtf8(data);
+                bufferedSink.flush();
+            } finally {
+                bufferedSink.close();
+            }
         } catch (IOException e) {
             Timber.e(e, "Could not create file %s", file.getAbsolutePath());
             return false;
