@@ -27,7 +27,7 @@ public class CssParser {
             if (file == null) {
                 return customCss;
             }
-            InputStream isFile = new FileInputStream(file);
+            try (InputStream isFile = new FileInputStream(file)) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(isFile));
             StringBuilder total = new StringBuilder();
             for(String line; (line = reader.readLine()) != null; )
@@ -44,7 +44,7 @@ public class CssParser {
                     String[] cssDeclarations = cssDeclarationsText.split(";");
                     Map<String, String> declarationsMap = new HashMap<>();
                     for (String cssDeclaration : cssDeclarations) {
-                        String[] cssKeyValue = cssDeclaration.split(":");
+                        String[] cssKeyValue = cssDeclaration.split(":", 2);
                         // skip fragments without a key/value pair (e.g. whitespace after the last ';')
                         if (cssKeyValue.length < 2) {
                             continue;
@@ -55,7 +55,7 @@ public class CssParser {
                     customCss.addCssRule(cssRule);
                 }
             }
-            isFile.close();
+            }
         } catch (FileNotFoundException e) {
             Timber.d("%s not found", fileName);
         } catch (Exception e) {
