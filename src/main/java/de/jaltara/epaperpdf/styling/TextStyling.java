@@ -232,8 +232,11 @@ public class TextStyling {
             if (this.mTextGapWidth == null && object.mTextGapWidth != null) {
                 this.mTextGapWidth = object.mTextGapWidth;
             }
-            if (this.mTextPrefix == null && object.mTextPrefix != null) {
+            if (this.mTextPrefix.isEmpty() && !object.mTextPrefix.isEmpty()) {
                 this.mTextPrefix = object.mTextPrefix;
+            }
+            if (this.isLink == false && object.isLink == true) {
+                this.isLink = true;
             }
 
             return this;
