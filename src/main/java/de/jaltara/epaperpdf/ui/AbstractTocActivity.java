@@ -100,7 +100,7 @@ public abstract class AbstractTocActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // the toc view consumes the back press if it can handle it
-        if (mTocView != null && !mTocView.onBackPressed()) {
+        if (mTocView == null || !mTocView.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -183,10 +183,14 @@ public abstract class AbstractTocActivity extends BaseActivity {
         //Drawer should be gone if search is in expanded mode
         if (getSearchHelper().isExpanded()) {
             getViewWithDrawerImpl().lockDrawer(true);
-            getArticlesTocView().lockToc(true);
+            if (mTocView != null) {
+                mTocView.lockToc(true);
+            }
         } else {
             getViewWithDrawerImpl().lockDrawer(false);
-            getArticlesTocView().lockToc(false);
+            if (mTocView != null) {
+                mTocView.lockToc(doLockToc);
+            }
         }
 
         return super.dispatchTouchEvent(event);
