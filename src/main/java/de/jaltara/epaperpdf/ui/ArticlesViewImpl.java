@@ -229,13 +229,13 @@ public class ArticlesViewImpl implements ArticlesView {
      * An empty or null id goes to the first page: index 0, or 1 in carousel mode, where every
      * index is shifted by one. Otherwise the id is looked up in articles. For example, with
      * articles A, B, C and the id of C, index 2 is shown as page 2, or page 3 in carousel mode. If
-     * nothing matches, the index stays 1.
+     * nothing matches, the index stays 0.
      */
     private void updateCurrentPageSelection(@Nullable List<Article> articles, @Nullable String selectedArticleId) {
         if(TextUtils.isEmpty(selectedArticleId)) {
             mArticlesViewPgr.setCurrentItem(mReadingMode != ArticlesActivity.ReadingMode.CAROUSEL ? 0 : 1, false);
         } else {
-            int itemPosition = 1;
+            int itemPosition = 0;
 
             //Determine the right item position for pager
             if(articles != null) {
