@@ -356,12 +356,6 @@ public class FragmentArchive extends Fragment
         if (!doFetchArchiveFromCache(mSelectedEdition))
         {
             fetchArchiveFromServer(mSelectedEdition);
-
-            if (getContext() != null) {
-                AppPrefs.storeArchiveCacheTimestamp(getContext(),
-                                                    mSelectedEdition,
-                                                    System.currentTimeMillis());
-            }
         } else
         {
             if (getLoaderManager().getLoader(LOADER_ARCHIVE_ONE_MONTH) != null &&
@@ -561,6 +555,11 @@ public class FragmentArchive extends Fragment
     @Subscribe
     public void onArchiveKioskWasPersisted(ContentEvents.OnArchiveKioskPersisted event)
     {
+        if (getContext() != null) {
+            AppPrefs.storeArchiveCacheTimestamp(getContext(),
+                                                event.getEdition(),
+                                                System.currentTimeMillis());
+        }
         if (mSelectedEdition.getId().equals(event.getEdition().getId()))
         {
             requestSubscriptionArchiveKiosk(event.getKiosk(), event.getDate());
