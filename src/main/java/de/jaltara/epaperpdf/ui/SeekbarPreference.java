@@ -22,13 +22,14 @@ public class SeekbarPreference extends DialogPreference implements SeekBar.OnSee
     private final String namespace = "http://schemas.android.com/apk/res/android";
     @BindView(R.id.seekbar_value_text) TextView mValueText;
     @BindView(R.id.seekbar_older_than) SeekBar mSeekBar;
-    private int mDefault = 1, mValue = 1, mMinValue = 1;
+    private int mDefault = 1, mValue = 1, mMinValue = 1, mMax = 1;
     private Unbinder mUnbinder;
 
     public SeekbarPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDefault = attrs.getAttributeIntValue(namespace, "defaultValue", context.getResources().getInteger(R.integer.default_deletion_time_in_days));
-        mValue = attrs.getAttributeIntValue(namespace,"max", context.getResources().getInteger(R.integer.max_deletion_time_in_days));
+        mMax = attrs.getAttributeIntValue(namespace,"max", context.getResources().getInteger(R.integer.max_deletion_time_in_days));
+        mValue = mDefault;
     }
 
     @Override
@@ -45,6 +46,7 @@ public class SeekbarPreference extends DialogPreference implements SeekBar.OnSee
             mValue = getPersistedInt(mDefault);
         }
         mSeekBar.setOnSeekBarChangeListener(this);
+        mSeekBar.setMax(mMax);
         mSeekBar.setProgress(mValue);
         return view;
     }
