@@ -349,7 +349,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
             final EditText edittext = new EditText(getActivity());
-            edittext.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edittext.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
             alert.setTitle(getString(R.string.title_reg_user))
                  .setMessage(getString(R.string.message_reg_user))
