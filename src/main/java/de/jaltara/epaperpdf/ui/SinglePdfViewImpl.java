@@ -151,7 +151,7 @@ public class SinglePdfViewImpl implements SinglePdfView {
 
             if (size != null) {
                 sizeX += Math.round(size.x);
-                sizeY = Math.round(size.y);
+                sizeY = Math.max(sizeY, Math.round(size.y));
             }
         }
 
@@ -248,10 +248,10 @@ public class SinglePdfViewImpl implements SinglePdfView {
                 int width = Math.round((mTileView.getBaseWidth() * scale) / (float) PREFERED_TILE_SIZE);
                 if (width % mPages.size() != 0) {
                     // if the pagecount devides pagesize, then ok otherwise adapt filesize
-                    if (width > (mTileView.getBaseWidth() * scale) / (float) PREFERED_TILE_SIZE) {
+                    if (width > (mTileView.getBaseWidth() * scale) / (float) PREFERED_TILE_SIZE && width > mPages.size()) {
                         width -= (width % mPages.size());
                     } else {
-                        width += (width % mPages.size());
+                        width += mPages.size() - (width % mPages.size());
                     }
                 }
                 // get column number according to file size (width)
