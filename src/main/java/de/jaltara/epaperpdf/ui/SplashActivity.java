@@ -360,7 +360,7 @@ public class SplashActivity extends BaseActivity {
 
         if (cm != null) {
             NetworkInfo netInfo = cm.getActiveNetworkInfo();
-            if (netInfo != null) {
+            if (netInfo != null && netInfo.isConnected()) {
                 return true;
             }
         }
