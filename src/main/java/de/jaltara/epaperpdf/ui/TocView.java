@@ -155,14 +155,14 @@ public class TocView {
 
         // Close the open drawer when the user touches outside of its content area
         mTocDrawerLayout.setOnTouchListener((v, event) -> {
-            if (toc.mTocDrawerLayoutRect == null && toc.mTocLayoutViewGroup != null) {
+            if (toc.mTocLayoutViewGroup != null) {
                 int[] location = new int[2];
                 toc.mTocLayoutViewGroup.getLocationOnScreen(location);
                 toc.mTocDrawerLayoutRect = new Rect(location[0], location[1],
                         location[0] + toc.mTocLayoutViewGroup.getWidth(), location[1] + toc.mTocLayoutViewGroup.getHeight());
             }
 
-            if (toc.mTocDrawerLayoutRect != null && !toc.mTocDrawerLayoutRect.contains((int) event.getX(), (int) event.getY())) {
+            if (toc.mTocDrawerLayoutRect != null && !toc.mTocDrawerLayoutRect.contains((int) event.getRawX(), (int) event.getRawY())) {
                 if (mTocDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                     mTocDrawerLayout.closeDrawers();
                     return true;
@@ -212,6 +212,9 @@ public class TocView {
     }
 
     private void selectRessortTab() {
+        if (mTocDrawerAdapter == null || mTocDrawerTabs == null) {
+            return;
+        }
         int position = 0;
         if(!TextUtils.isEmpty(mCurrenRessort)) {
             position = mTocDrawerAdapter.getPosition(mCurrenRessort);
