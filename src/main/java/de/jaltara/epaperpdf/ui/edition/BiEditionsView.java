@@ -111,8 +111,10 @@ public class BiEditionsView extends EditionsView {
 
         if (mSelectedEditionGroupIndex == 0) {
             scale(mLeftImageView, SCALE_UP_FACTOR, SELECTED_ALPHA_VALUE);
+            scaleDown(mRightImageView);
         } else {
             scale(mRightImageView, SCALE_UP_FACTOR, SELECTED_ALPHA_VALUE);
+            scaleDown(mLeftImageView);
         }
     }
 
