@@ -63,7 +63,7 @@ public class PickerEditionsView extends EditionsView{
 
 
     private void updatePicker(@Nullable List<Edition> editions, int selectedEditionIndex) {
-        if (editions == null) {
+        if (editions == null || editions.isEmpty()) {
             mEditionPicker.setVisibility(INVISIBLE);
             return;
         }
