@@ -143,7 +143,7 @@ public class CategoryDetailsFragment extends Fragment implements LoaderManager.L
         if (TextUtils.isEmpty(mBaseUrl)) {
             return "";
         } else {
-            return mBaseUrl + mPath;
+            return mPath == null ? mBaseUrl : mBaseUrl + mPath;
         }
     }
 
@@ -263,6 +263,6 @@ public class CategoryDetailsFragment extends Fragment implements LoaderManager.L
 
         fetchFeed();
 
-        getLoaderManager().restartLoader(NEWS_ITEMS_LOADER_ID, null, this);
+        getActivity().getSupportLoaderManager().restartLoader(NEWS_ITEMS_LOADER_ID, null, this);
     }
 }
