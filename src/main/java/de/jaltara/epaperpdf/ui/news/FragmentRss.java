@@ -206,29 +206,29 @@ public class FragmentRss extends Fragment {
         final String categoryName = event.getCategory().getName();
         trackSelectedCategory(categoryName);
 
-        final CategoryDetailsFragment detailsFragment =
-                (CategoryDetailsFragment)getChildFragmentManager().findFragmentById(R.id.categories_details_container);
+        final Fragment detailsFragment =
+                getChildFragmentManager().findFragmentById(R.id.categories_details_container);
 
         if (detailsFragment == null) {
             CategoryDetailsActivity.start(getContext(), getBaseUrl(), categoryName, event.getCategory().getId(), null, event.getCategory().getPath());
-        } else {
-            detailsFragment.showCategory(getBaseUrl(), categoryName, event.getCategory().getId(), null, event.getCategory().getPath());
+        } else if (detailsFragment instanceof CategoryDetailsFragment) {
+            ((CategoryDetailsFragment) detailsFragment).showCategory(getBaseUrl(), categoryName, event.getCategory().getId(), null, event.getCategory().getPath());
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSubCategorySelected(final RssEvents.OnSubCategorySelected event) {
         checkWhatToShow();
-        final CategoryDetailsFragment detailsFragment =
-                (CategoryDetailsFragment)getChildFragmentManager().findFragmentById(R.id.categories_details_container);
+        final Fragment detailsFragment =
+                getChildFragmentManager().findFragmentById(R.id.categories_details_container);
 
         trackSelectedCategory(event.getSubCategory().getName());
 
         if (detailsFragment == null) {
             CategoryDetailsActivity.start(getContext(), getBaseUrl(), event.getSubCategory().getName(),
                     event.getSubCategory().getId(), event.getParentId(), event.getSubCategory().getPath());
-        } else {
-            detailsFragment.showCategory(getBaseUrl(), event.getSubCategory().getName(), event.getSubCategory().getId(), event.getParentId(), event.getSubCategory().getPath());
+        } else if (detailsFragment instanceof CategoryDetailsFragment) {
+            ((CategoryDetailsFragment) detailsFragment).showCategory(getBaseUrl(), event.getSubCategory().getName(), event.getSubCategory().getId(), event.getParentId(), event.getSubCategory().getPath());
         }
     }
 
