@@ -574,7 +574,7 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
         mTileView.setScale(mZoom);
         // Scroll is applied after the scale so the saved coordinates refer to the scaled content.
         mTileView.scrollTo(mScrollPosX, mScrollPosY);
-        updateCurrentSlidingProgress(mCurrentSlidingProgress);
+        updateCurrentSlidingProgress(mTileView.getScale());
     }
 
     private void updateScrollCoordinates() {
@@ -1032,8 +1032,6 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
         // Matches the registration done in onCreateView.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
 
-        mUnbinder.unbind();
-
         cleanUpShapes();
 
         if (mTileView != null) {
@@ -1042,6 +1040,8 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
             mTileView.destroy();
             mTileView = null;
         }
+
+        mUnbinder.unbind();
 
     }
 
@@ -1096,10 +1096,10 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
                 if (columns % mPages.size() != 0) {
                     // When rounding went up, columns drop to the lower multiple of the page count:
                     // 3 columns from 2.9 with 2 pages become 2.
-                    if (columns > (mTileView.getBaseWidth() * scaleLimit / PREFERED_TILE_SIZE)) {
+                    if (columns > (mTileView.getBaseWidth() * scaleLimit / PREFERED_TILE_SIZE) && columns > mPages.size()) {
                         columns = columns - (columns % mPages.size());
                     } else {
-                        columns = columns + (columns % mPages.size());
+                        columns = columns + mPages.size() - (columns % mPages.size());
                     }
                 }
 
