@@ -155,10 +155,17 @@ public class IssueLoaderCallbacks
                   component,
                   PathHelper.getIssueDir(mContext, result.getIssue().getId(), mEdition)
               );
+            } else {
+              mCounter--;
             }
           } else {
+            mCounter--;
             Timber.d("This should not happen. We have %d issue components, but %d issue state components.", result.getIssue().getComponents().size(), result.getStatePages().size());
           }
+        }
+
+        if (mCounter == 0 && EventBus.getDefault().isRegistered(this)) {
+          EventBus.getDefault().unregister(this);
         }
       }
     }
