@@ -443,7 +443,6 @@ public class PdfViewImpl extends ViewWithDrawerImpl implements PdfView {
         }
         if (mViewPagerPdfPages != null) {
             mViewPagerPdfPages.setAdapter(null);
-            mViewPagerPdfPages = null;
         }
         mPdfPagesFragmentAdapter = null;
     }
@@ -468,7 +467,7 @@ public class PdfViewImpl extends ViewWithDrawerImpl implements PdfView {
     public void onArticleClickedEvent(ArticleClickedEvent event) {
         if (areNavigationViewsShown) {
             mRelLtThumbs.setVisibility(View.GONE);
-            mAppBarLayout.setVisibility(View.GONE);
+            mOverlayView.setVisibility(View.GONE);
             areNavigationViewsShown = !areNavigationViewsShown;
         }
         if (mPdfViewListener != null) {
