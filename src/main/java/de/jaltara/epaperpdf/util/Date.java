@@ -70,7 +70,10 @@ public class Date {
             return null;
         }
 
+        GregorianCalendar parsedCalendar = new GregorianCalendar(parser.getTimeZone());
+        parsedCalendar.setTime(parsedDate);
         result.setTime(parsedDate);
+        result.set(parsedCalendar.get(GregorianCalendar.YEAR), parsedCalendar.get(GregorianCalendar.MONTH), 1);
         result.set(GregorianCalendar.DAY_OF_MONTH, 1);
         result.set(GregorianCalendar.HOUR_OF_DAY, 0);
 
