@@ -55,6 +55,7 @@ public class IO {
         long fileLength = length;
 
         final TarInputStream tis = new TarInputStream( new BufferedInputStream( tarIS ) );
+        try {
         TarEntry entry;
         while( ( entry = (TarEntry) tis.getNextEntry() ) != null) {
             if(Thread.interrupted()) {
@@ -88,12 +89,15 @@ public class IO {
 
             FileOutputStream fos = new FileOutputStream( targetFile );
             BufferedOutputStream dest = new BufferedOutputStream( fos );
-            int count;
-            while( ( count = tis.read( buffer ) ) != -1 ) {
-                dest.write( buffer, 0, count );
+            try {
+                int count;
+                while( ( count = tis.read( buffer ) ) != -1 ) {
+                    dest.write( buffer, 0, count );
+                }
+                dest.flush();
+            } finally {
+                dest.close();
             }
-            dest.flush();
-            dest.close();
             Timber.d("Extracted: " + targetFile.getAbsolutePath() + "; size: " + entry.getSize());
 
             if( tis.getCurrentOffset() % 512 != 0 ) {
@@ -112,7 +116,9 @@ public class IO {
 
         EventBus.getDefault().post(new ContentEvents.OnDownloadFinished( issueId ));
 
-        tis.close();
+        } finally {
+            tis.close();
+        }
     }
 
     private static File resolveEntryFile( @NonNull File targetDirectory, @NonNull String entryName ) throws IOException {
