@@ -94,7 +94,7 @@ object PathHelper {
                 try {
                     createNewFile()
                 } catch (e: IOException) {
-                    Timber.e("Could not create file", e, this)
+                    Timber.e(e, "Could not create file %s", this)
                 }
             }
 
@@ -166,7 +166,7 @@ object PathHelper {
         pageId: String?,
         edition: Edition?
     ): File? =
-        createFile(getPageDir(context, issueId, pageId, edition), "page.json")
+        createFile(getBookmarkDir(context, issueId, pageId, edition, Bookmark.Type.PAGE), "page.json")
 
     @JvmStatic
     fun getPagePdf(context: Context?, issueId: String?, pageId: String?, edition: Edition?): File? =
@@ -207,7 +207,7 @@ object PathHelper {
     ): File? =
         File(
             context.getExternalFilesDir(null),
-            "Issues/$editionId/$issueId/article-$articleId/article.json"
+            "issues/$editionId/$issueId/article-$articleId/article.json"
         )
 
     @JvmStatic
