@@ -93,8 +93,10 @@ public class MetadataLoader implements ContextProvider {
                             if (cacheFile.exists() && cacheFile.isFile()) {
                                 try {
                                     if (listener != null) {
-                                        FileInputStream is = new FileInputStream(cacheFile);
-                                        String content = Streams.getContent(is, null);
+                                        String content;
+                                        try (FileInputStream is = new FileInputStream(cacheFile)) {
+                                            content = Streams.getContent(is, null);
+                                        }
                                         listener.onCached(content, descriptor.getTag());
                                         data = true;
                                     }
