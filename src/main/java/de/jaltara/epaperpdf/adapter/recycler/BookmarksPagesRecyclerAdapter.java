@@ -88,6 +88,9 @@ public class BookmarksPagesRecyclerAdapter
                     String dayOfTheMonth = String.valueOf(calendarFromPublicationDate.get(Calendar.DAY_OF_MONTH));
                     mWeekDayTv.setText(dayOfTheWeek);
                     mDayTv.setText(dayOfTheMonth + ". " + calendarFromPublicationDate.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
+                } else {
+                    mWeekDayTv.setText(null);
+                    mDayTv.setText(null);
                 }
 
                 // Display page image
