@@ -173,6 +173,7 @@ public class KioskSupplementsAdapter extends
             Preview preview = product.getPreviews().get("i-thumb");
 
             if (imageUri == null) {
+                mImgSupplementPreview.setVisibility(View.INVISIBLE);
                 return;
             }
             float originalImgAspectRatio = (float) preview.getHeight() / (float) preview.getWidth();
