@@ -36,7 +36,7 @@ public abstract class TrackingEvent implements TrackingEventModel {
 
     @NonNull
     public static Builder builder() {
-        SimpleDateFormat formatter = new SimpleDateFormat(sDateFormat, Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat(sDateFormat, Locale.US);
         return new AutoValue_TrackingEvent.Builder()
                 .dbId(-1)
                 .time(formatter.format(new Date()));
