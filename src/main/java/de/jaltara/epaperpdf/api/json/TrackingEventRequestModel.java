@@ -33,7 +33,7 @@ public abstract class TrackingEventRequestModel {
     public abstract @Nullable Long getDuration();
 
     public static Builder builder() {
-        SimpleDateFormat formatter = new SimpleDateFormat(sDateFormat, Locale.getDefault());
+        SimpleDateFormat formatter = new SimpleDateFormat(sDateFormat, Locale.US);
         return new $AutoValue_TrackingEventRequestModel.Builder()
                 .time(formatter.format(new Date()));
     }
