@@ -152,7 +152,7 @@ public class NetworkModule {
     @ForContentEndpoint
     @Singleton
     Retrofit provideContentRetrofit(Retrofit.Builder builder, @ForApplication Context context) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat(context.getString(R.string.archive_month_parse_date_format), Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(context.getString(R.string.archive_month_parse_date_format), Locale.US);
         return newBuilder(builder, "content/")
                 .addConverterFactory(DateStringConverterFactory.create(dateFormat))
                 .addConverterFactory(EditionStringConverterFactory.create())
