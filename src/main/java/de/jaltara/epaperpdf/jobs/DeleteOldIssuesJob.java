@@ -95,6 +95,9 @@ public class DeleteOldIssuesJob extends Job {
     private List<IssueToDelete> findIssuesToDelete(Context context) {
         final List<IssueToDelete> issuesToDelete = new ArrayList<>();
         final File productRootDir = PathHelper.getIssuesDir(context);
+        if (productRootDir.listFiles() == null) {
+            return issuesToDelete;
+        }
 
         for (File editionFolder : productRootDir.listFiles()) {
 
@@ -102,11 +105,14 @@ public class DeleteOldIssuesJob extends Job {
             if (editionFolder.getName().equals("styles")) {
                 continue;
             }
+            if (editionFolder.listFiles() == null) {
+                continue;
+            }
 
             for (File issueDirFile : editionFolder.listFiles()) {
                 File issueJsonToCheck = new File(issueDirFile, "Issue.json");
 
-                if (!issueDirFile.isDirectory() || issueDirFile.list().length == 0 || !issueJsonToCheck.exists()) {
+                if (!issueDirFile.isDirectory() || issueDirFile.list() == null || issueDirFile.list().length == 0 || !issueJsonToCheck.exists()) {
                     continue;
                 }
 
