@@ -90,9 +90,9 @@ public class ArticlesLoader extends AbstractLoader<List<Article>> {
     public List<Article> loadInBackground() {
         List<Article> result = new ArrayList<>();
         if (mArticleIds == null) {
-            if (mIssueFolderPath != null && mIssueFolderPath.exists() && mIssueFolderPath.isDirectory()) {
+            if (mIssueFolderPath != null && mIssueFolderPath.exists() && mIssueFolderPath.isDirectory() && mIssueFolderPath.listFiles() != null) {
                 for (File pageDirectory : mIssueFolderPath.listFiles()) {
-                    if (pageDirectory.isDirectory()) {
+                    if (pageDirectory.isDirectory() && pageDirectory.listFiles() != null) {
                         for (File targetFile : pageDirectory.listFiles()) {
                             if (targetFile.isFile() && "article.json".equals(targetFile.getName())) {
                                 ArrayUtils.addIfNotNull(result, readArticleFromFile(targetFile));
