@@ -54,8 +54,11 @@ public class DeltaTask extends StorageTask {
                     continue;
                 }
                 Files.deleteRecursive(fileOrFolder);
-                if (fileOrFolder.getParentFile().isDirectory() && fileOrFolder.getParentFile().listFiles().length == 0)
-                    Files.deleteRecursive(fileOrFolder.getParentFile());
+                File parent = fileOrFolder.getParentFile();
+                while (isWithinFolder(mTargetFolder, parent) && parent.isDirectory() && parent.listFiles().length == 0) {
+                    Files.deleteRecursive(parent);
+                    parent = parent.getParentFile();
+                }
             }
 
             // delete changes file
