@@ -62,4 +62,16 @@ public class AnalyticsManagerTest {
         Stub.waitUntil("sent rows deleted", () -> DatabaseUtils.queryNumEntries(
                 DbHelperEvents.getInstance(app).getReadableDatabase(), "tracking_event") == 0);
     }
+
+    /** A page view of a product without id is left out, and the next one still goes. */
+    @Test
+    public void pageViewOfAProductWithoutIdIsSkipped() {
+        StubServer server = Stub.server();
+        AnalyticsManager manager = Stub.provided(AnalyticsManager.class);
+        String next = UUID.randomUUID().toString();
+        AppPrefs.storeTrackingEnabled(app, true);
+        manager.logScreen(Constants.Screen.PDF, Product.Type.newspaper, "2026-12-11", null);
+        manager.logScreen(Constants.Screen.PDF, Product.Type.newspaper, "2026-12-11", next);
+        Stub.waitUntil("page view at the tracking route", () -> received(server, "iv", next));
+    }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+
+import java.io.File;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import de.jaltara.epaperpdf.Stub;
 import de.jaltara.epaperpdf.events.BillingEvents;
@@ -65,6 +69,18 @@ public class AuthorizationManagerTest {
         Stub.waitUntil("log-in failure", () -> events.any(BillingEvents.OnLoginFail.class));
         String message = events.first(BillingEvents.OnLoginFail.class).getMessage();
         assertTrue(message, message.contains("Wrong user name or password"));
+        assertFalse(account.isLoggedIn());
+    }
+
+    @Test
+    public void failedRefreshAndTokenRequestPostLoginFail() {
+        // a device the server doesn't know, whose stored token is due and whose refresh token is unknown
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "unknown-device");
+        new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "store/Device.json").delete();
+        account.saveAccessToken(AccessToken.builder().accessToken("gone").tokenType("Bearer").refreshToken("gone")
+                .expiresDate(new Date(System.currentTimeMillis() - 60_000)).build());
+        auth.login("ben", "not-bens-password");
+        Stub.waitUntil("log-in failure", () -> events.any(BillingEvents.OnLoginFail.class));
         assertFalse(account.isLoggedIn());
     }
 

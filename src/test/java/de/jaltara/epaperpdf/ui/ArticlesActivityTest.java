@@ -88,6 +88,22 @@ public class ArticlesActivityTest {
         assertTrue(image.group(1), image.group(1).endsWith("/img-nord-20261127-m1") && new File(image.group(1)).isFile());
     }
 
+    /** An article id that is not in the ressort's articles opens the first of them. */
+    @Test
+    public void unknownArticleIdOpensTheFirstArticleOfTheRessort() throws Exception {
+        Issues.download(Issues.start(), "nord-20261214");
+        Intent intent = hotSpotIntent()
+                .putExtra(ArticlesActivity.EXTRA_ISSUE_ID, "nord-20261214")
+                .putExtra(ArticlesActivity.EXTRA_PDF_PAGE_ID, "nord-20261214-p1")
+                .putExtra(ArticlesActivity.EXTRA_ARTICLE_ID, "nord-20261214-a9")
+                .putExtra(ArticlesActivity.EXTRA_PUB_DATE, "2026-12-14");
+        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.view_pgr_articles);
+        Stub.waitUntil("articles", () -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
     /** A news item opens its article from the RSS backend, pictures from there too. */
     @Test
     public void rssItemOpensTheOnlineArticle() throws Exception {

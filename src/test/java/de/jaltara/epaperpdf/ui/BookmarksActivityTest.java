@@ -28,6 +28,7 @@ import de.jaltara.epaperpdf.model.Bookmark;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.storage.BookmarkManager;
+import de.jaltara.epaperpdf.util.PathHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksActivityTest {
@@ -75,5 +76,24 @@ public class BookmarksActivityTest {
         assertEquals("nord-20261211-a1", article.getStringExtra(ArticlesActivity.EXTRA_ARTICLE_ID));
         assertEquals(ArticlesActivity.class.getName(), article.getComponent().getClassName());
         assertTrue(new File(article.getStringExtra(ArticlesActivity.EXTRA_BOOKMARK_PATH), "article.json").exists());
+    }
+
+    /** A page unmarked and marked again before the screen closes keeps its copied files. */
+    @Test
+    public void pageRemovedAndAddedAgainBeforeFlushKeepsItsFiles() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Edition edition = Issues.start();
+        Product product = Issues.download(edition, "nord-20261211");
+        BookmarkManager bookmarks = Stub.provided(BookmarkManager.class);
+        Bookmark page = Bookmark.builder().issueId(product.getId()).edition(edition).id("nord-20261211-p2")
+                .bookmarkType(Bookmark.Type.PAGE).publicationDate(product.getPublicationDate()).number(1).build();
+        bookmarks.addRemoveBookmark(null, false, page);
+        bookmarks.addRemoveBookmark(null, false, page);
+        bookmarks.addRemoveBookmark(null, false, page);
+        bookmarks.flush();
+
+        assertTrue(bookmarks.isIdBookmarked("nord-20261211-p2"));
+        File dir = PathHelper.getBookmarkDir(context, product.getId(), "nord-20261211-p2", edition, Bookmark.Type.PAGE);
+        assertTrue(new File(dir, "page.json").exists());
     }
 }

@@ -143,6 +143,24 @@ public class PdfViewActivityTest {
         assertTrue(html, html.contains("as printed on page 1 of the issue of 14.12.2026"));
     }
 
+    @Test
+    public void theToolbarStaysAfterAnArticleIsOpenedWithTheNavigationShown() {
+        PdfViewActivity activity = open(FREE);
+        EventBus.getDefault().post(new ToggleEvent());
+        tapArticle(activity, FREE + "-p1");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pdf_view_app_bar_layout).getVisibility());
+    }
+
+    @Test
+    public void reopeningAPartlyDownloadedIssueMarksItDownloadedOnceTheRestIsIn() {
+        PdfViewActivity first = open(FREE);
+        first.mDatabaseManager.changePageState(edition, product(FREE), FREE + "-p2", false);
+        first.mDatabaseManager.changeProductVersion(FREE, edition.getId(), 0);
+        PdfViewActivity again = open(FREE);
+        Stub.waitUntil("issue marked downloaded",
+                () -> again.mDatabaseManager.retrieveStateProduct(edition, FREE).getVersionLocal() > 0);
+    }
+
     /** Taps the article hot spot of the drawn page and gives the html of the article screen it opens. */
     private static String tapArticle(PdfViewActivity activity, String pageId) {
         background(activity, pageId);

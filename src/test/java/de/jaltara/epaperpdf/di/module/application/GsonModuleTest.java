@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import android.os.Parcel;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,6 +18,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -28,6 +33,9 @@ import de.jaltara.epaperpdf.api.transformers.AccessTokenTransformer;
 import de.jaltara.epaperpdf.model.Component;
 import de.jaltara.epaperpdf.model.Config;
 import de.jaltara.epaperpdf.model.Issue;
+import de.jaltara.epaperpdf.model.Manifest;
+import de.jaltara.epaperpdf.model.Media;
+import de.jaltara.epaperpdf.model.NotifiableNode;
 import de.jaltara.epaperpdf.model.Product;
 import de.jaltara.epaperpdf.model.content.Kiosk;
 import de.jaltara.epaperpdf.model.subscription.AccessToken;
@@ -90,6 +98,29 @@ public class GsonModuleTest {
 
         product.remove("versions");
         assertThrows(NullPointerException.class, () -> gson.fromJson(product, Product.class));
+    }
+
+    /** A null manifest or node reads as null, and the value after it stays the next one. */
+    @Test
+    public void aNullManifestOrNodeReadsAsNull() {
+        List<Manifest> manifests = gson.fromJson("[null,{\"delete\":[\"p1\"]}]", new TypeToken<List<Manifest>>() {}.getType());
+        assertNull(manifests.get(0));
+        assertEquals(Collections.singletonList("p1"), manifests.get(1).getDelete());
+        List<NotifiableNode> nodes = gson.fromJson("[null,{\"id\":\"n1\"}]", new TypeToken<List<NotifiableNode>>() {}.getType());
+        assertNull(nodes.get(0));
+        assertEquals("n1", nodes.get(1).getData().getId());
+    }
+
+    /** A media entry of a type the app does not know yet reads without a type and still parcels. */
+    @Test
+    public void mediaOfAnUnknownTypeReadsWithoutType() {
+        Media media = gson.fromJson("{\"id\":\"m1\",\"type\":\"audio\"}", Media.class);
+        assertEquals("m1", media.getId());
+        assertNull(media.getType());
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(media, 0);
+        parcel.setDataPosition(0);
+        assertEquals(media, parcel.readParcelable(Media.class.getClassLoader()));
     }
 
     private static String http(String method, String url, String body, String authorization) throws IOException {
