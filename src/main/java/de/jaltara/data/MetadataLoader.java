@@ -59,7 +59,7 @@ public class MetadataLoader implements ContextProvider {
         final StringRequest stringRequest = new StringRequest(descriptor.getUri().toString(), new Response.Listener<String>() {
 
                     @Override
-                    public void onResponse(String xmlString) {
+                    public void onResponse(String json) {
                         if (!descriptor.doNotUseCache() && getContext() != null) {
                             // store the result to the cache dir
                             File cacheFile = new File(
@@ -68,14 +68,14 @@ public class MetadataLoader implements ContextProvider {
 
                             try {
                                 FileOutputStream fos = new FileOutputStream(cacheFile, false);
-                                Streams.storeContent(fos, xmlString, null);
+                                Streams.storeContent(fos, json, null);
                             } catch (IOException e) {
                                 Log.e(LOG_TAG, "Could not write to file: " + cacheFile);
                             }
                         }
 
                         if (listener != null) {
-                            listener.onSuccess(xmlString, descriptor.getTag());
+                            listener.onSuccess(json, descriptor.getTag());
                         }
                     }
                 },

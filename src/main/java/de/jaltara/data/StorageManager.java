@@ -115,7 +115,7 @@ public class StorageManager extends Handler implements ContextProvider {
         super.handleMessage(inputMessage);
         switch (inputMessage.what) {
             case 0:
-                DownloadEvent result = (DownloadEvent) inputMessage.getData().getParcelable("TAG_PROGRESS");
+                DownloadEvent result = inputMessage.getData().getParcelable("TAG_PROGRESS");
                 if (inputMessage.getData().getString("TAG_TARGET_PATH") != null) {
                     notifyListener(result);
                 }

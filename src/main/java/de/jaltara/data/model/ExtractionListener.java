@@ -7,11 +7,11 @@ import java.io.File;
 
 public interface ExtractionListener {
 
-    void onProgress(@Nullable String id, @Nullable File currentTarget, @NonNull File currentSource, long bytesDone, long bytesTotal, boolean isDeltaDownload);
+    void onProgress(@Nullable String id, @Nullable File partialPackage, @NonNull File targetDir, long bytesDone, long bytesTotal, boolean isDeltaDownload);
     void onFinished(@Nullable String id, @NonNull String downloadUri, @NonNull String targetUri, boolean isDeltaDownload);
-    void onExtractionFinished(@Nullable String id, @NonNull File targetDir, boolean taskExisted);
+    void onExtractionFinished(@Nullable String id, @NonNull File targetDir, boolean isDeltaDownload);
 
-    void onFileExtracted(@Nullable String id, @NonNull File targetDir, @NonNull File targetFile, boolean isDeltaDownload);
-    void onFolderExtracted(@Nullable String id, @NonNull File targetDir, @NonNull File targetFolder, boolean isDeltaDownload);
+    void onFileExtracted(@Nullable String id, @NonNull File file, @NonNull File targetDir, boolean isDeltaDownload);
+    void onFolderExtracted(@Nullable String id, @NonNull File folder, @NonNull File targetDir, boolean isDeltaDownload);
 
 }

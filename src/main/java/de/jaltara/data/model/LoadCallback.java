@@ -4,8 +4,8 @@ import android.support.annotation.Nullable;
 
 public interface LoadCallback {
 
-    void onCached(String label, @Nullable final Object tag);
-    void onSuccess(String label, @Nullable final Object tag);
+    void onCached(String json, @Nullable final Object tag);
+    void onSuccess(String json, @Nullable final Object tag);
     void onFailure(@Nullable final Object tag);
 
 }

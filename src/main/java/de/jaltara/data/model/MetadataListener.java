@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 
 public interface MetadataListener {
 
-    void onMetadataLoaded(String key, @Nullable Object tag);
-    void onMetadataCached(String key, @Nullable Object tag);
+    void onMetadataLoaded(String json, @Nullable Object tag);
+    void onMetadataCached(String json, @Nullable Object tag);
     void onMetadataError(@Nullable Object tag);
 }

@@ -24,34 +24,34 @@ public class PackageDescriptor implements Parcelable {
     };
 
     private boolean complete;
-    private final String id;
     private final String name;
+    private final String hash;
     // Remote package file name.
-    private final String fileName;
+    private final String id;
     // Local package file name.
-    private String fileName2;
+    private String fileName;
     private final long size;
     private final long lastModified;
 
     protected PackageDescriptor(Parcel parcel) {
 
-        fileName2 = parcel.readString();
         fileName = parcel.readString();
         id = parcel.readString();
         name = parcel.readString();
+        hash = parcel.readString();
         size = parcel.readLong();
         lastModified = parcel.readLong();
         complete = parcel.readInt() == 1;
     }
 
-    public PackageDescriptor(@Nullable String localName, @NonNull String remoteName, @NonNull String id, @Nullable String name, long size, long lastModified, boolean complete) {
+    public PackageDescriptor(@Nullable String localName, @NonNull String remoteName, @NonNull String name, @Nullable String hash, long size, long lastModified, boolean complete) {
 
-        this.fileName = remoteName;
-        this.id = id;
+        this.id = remoteName;
         this.name = name;
+        this.hash = hash;
         this.size = size;
         this.lastModified = lastModified;
-        this.fileName2 = localName;
+        this.fileName = localName;
         this.complete = complete;
     }
 
@@ -63,7 +63,7 @@ public class PackageDescriptor implements Parcelable {
     @Nullable
     public String getFileName() {
 
-        return fileName2;
+        return fileName;
     }
 
     /**
@@ -74,19 +74,19 @@ public class PackageDescriptor implements Parcelable {
     @NonNull
     public String getId() {
 
-        return fileName;
+        return id;
     }
 
     @NonNull
     public String getName() {
 
-        return id;
+        return name;
     }
 
     @Nullable
     public String getHash() {
 
-        return name;
+        return hash;
     }
 
     @Override
@@ -113,10 +113,10 @@ public class PackageDescriptor implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
 
-        parcel.writeString(fileName2);
         parcel.writeString(fileName);
         parcel.writeString(id);
         parcel.writeString(name);
+        parcel.writeString(hash);
         parcel.writeLong(size);
         parcel.writeLong(lastModified);
         parcel.writeInt(complete ? 1 : 0);

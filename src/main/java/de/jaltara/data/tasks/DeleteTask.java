@@ -11,7 +11,7 @@ import de.jaltara.data.model.DownloadEvent;
 import java.io.File;
 
 public class DeleteTask extends StorageTask {
-    private static final String TAG2 = DeleteTask.class.getSimpleName();
+    private static final String TAG = DeleteTask.class.getSimpleName();
 
     private final File target;
 
@@ -41,7 +41,7 @@ public class DeleteTask extends StorageTask {
 
     @Override
     protected void cancel() {
-        Log.d(TAG2, "We were interrupted.");
+        Log.d(TAG, "We were interrupted.");
     }
 
     @Override
@@ -70,7 +70,7 @@ public class DeleteTask extends StorageTask {
                 msg = target + " could not be removed";
             }
 
-            Log.d(TAG2, msg);
+            Log.d(TAG, msg);
         }
     }
 }

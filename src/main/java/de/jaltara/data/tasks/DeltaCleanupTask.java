@@ -27,7 +27,7 @@ import java.io.IOException;
  * During deletion a cancellation can be requested at any time.
  */
 public class DeltaCleanupTask extends StorageTask {
-    private static final String TAG3 = "b";
+    private static final String TAG = "b";
 
     private final File directory;
 
@@ -65,11 +65,11 @@ public class DeltaCleanupTask extends StorageTask {
                                 Streams.getContent(is, "UTF-8"),
                                 ChangeSet.class);
             } catch (FileNotFoundException e) {
-                Log.e(TAG3, String.format("File %s not found", changeSetFile.getAbsolutePath()), e);
+                Log.e(TAG, String.format("File %s not found", changeSetFile.getAbsolutePath()), e);
             } catch (JsonParseException e) {
-                Log.e(TAG3, "Could not parse JSON.", e);
+                Log.e(TAG, "Could not parse JSON.", e);
             } catch (IOException e) {
-                Log.e(TAG3, String.format("Could not read file %s", changeSetFile.getAbsolutePath()), e);
+                Log.e(TAG, String.format("Could not read file %s", changeSetFile.getAbsolutePath()), e);
             } finally {
                 if (is != null) {
                     try {
@@ -121,7 +121,7 @@ public class DeltaCleanupTask extends StorageTask {
             String prefix = base.endsWith(File.separator) ? base : base + File.separator;
             return path.startsWith(prefix);
         } catch (IOException e) {
-            Log.e(TAG3, String.format("Could not resolve file %s", file.getAbsolutePath()), e);
+            Log.e(TAG, String.format("Could not resolve file %s", file.getAbsolutePath()), e);
             return false;
         }
     }
@@ -131,9 +131,9 @@ public class DeltaCleanupTask extends StorageTask {
      */
     @Override
     protected void cancel() {
-        Log.d(TAG3, "We were interrupted.");
-        Log.d(TAG3, "We have nothing to clean up.");
-        Log.d(TAG3, "We may have left some unused files in file system.");
+        Log.d(TAG, "We were interrupted.");
+        Log.d(TAG, "We have nothing to clean up.");
+        Log.d(TAG, "We may have left some unused files in file system.");
     }
 
     /**
@@ -168,7 +168,7 @@ public class DeltaCleanupTask extends StorageTask {
                 if (isInsideDirectory(entry)) {
                     Files.deleteRecursive(entry);
                 } else {
-                    Log.d(TAG3, String.format("Skipping entry %s outside of %s", s, directory.getAbsolutePath()));
+                    Log.d(TAG, String.format("Skipping entry %s outside of %s", s, directory.getAbsolutePath()));
                 }
             }
 
@@ -176,7 +176,7 @@ public class DeltaCleanupTask extends StorageTask {
             deleteEmptyDirs(directory);
 
         } else {
-            Log.d(TAG3, String.format("Could not read changes file %s", directory.getAbsoluteFile()));
+            Log.d(TAG, String.format("Could not read changes file %s", directory.getAbsoluteFile()));
         }
     }
 }

@@ -23,7 +23,7 @@ import java.net.URL;
  * During download a cancellation can be requested at any time.
  */
 public class FileDownloadTask extends ProgressReportingTask {
-    private static final String TAG4 = FileDownloadTask.class.getSimpleName() + "-" + Thread.currentThread().getId();
+    private static final String TAG = FileDownloadTask.class.getSimpleName() + "-" + Thread.currentThread().getId();
 
     private final File targetFile;
     private final File targetDir;
@@ -105,7 +105,7 @@ public class FileDownloadTask extends ProgressReportingTask {
             }
 
         } catch (IOException ex) {
-            Log.e(TAG4, "Error while creating file: " + targetFile.getAbsolutePath(), ex);
+            Log.e(TAG, "Error while creating file: " + targetFile.getAbsolutePath(), ex);
         }
         try {
             out = new BufferedOutputStream(new FileOutputStream(targetFile, connection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL));
@@ -122,7 +122,7 @@ public class FileDownloadTask extends ProgressReportingTask {
             }
 
         } catch (IOException ex) {
-            Log.e(TAG4, "Error while saving stream to file: " + targetFile.getAbsolutePath(), ex);
+            Log.e(TAG, "Error while saving stream to file: " + targetFile.getAbsolutePath(), ex);
             throw ex;
         } finally {
             if (out != null) {
@@ -135,7 +135,7 @@ public class FileDownloadTask extends ProgressReportingTask {
             }
         }
 
-        Log.d(TAG4, "total written: " + total + ", content length: " + contentLength);
+        Log.d(TAG, "total written: " + total + ", content length: " + contentLength);
         reportProgress(targetFile, total, contentLength, true);
         reportFile(targetFile, null, true);
     }
@@ -150,15 +150,15 @@ public class FileDownloadTask extends ProgressReportingTask {
     @Override
     protected void cancel() {
         cleanup();
-        Log.d(TAG4, "We were interrupted.");
-        Log.d(TAG4, "We may have not downloaded or saved all data.");
+        Log.d(TAG, "We were interrupted.");
+        Log.d(TAG, "We may have not downloaded or saved all data.");
         if (connection != null) {
             connection.disconnect();
         }
 
         if (targetFile != null && targetFile.exists()) {
             boolean deleted = targetFile.delete();
-            Log.d(TAG4, "We deleted[" + deleted + "] target[" + targetFile + "] file.");
+            Log.d(TAG, "We deleted[" + deleted + "] target[" + targetFile + "] file.");
         }
     }
 
@@ -179,9 +179,9 @@ public class FileDownloadTask extends ProgressReportingTask {
 
                 in.close();
             } catch (IOException ex) {
-                Log.e(TAG4, "IOException", ex);
+                Log.e(TAG, "IOException", ex);
             } catch (InterruptedException ex) {
-                Log.d(TAG4, "We were interrupted.");
+                Log.d(TAG, "We were interrupted.");
                 throw ex;
             } finally {
                 if (in != null) {

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import de.jaltara.data.ContextProvider;
+import de.jaltara.data.DownloadManager;
 import de.jaltara.data.model.PackageDescriptor;
 
 import java.io.File;
@@ -26,13 +27,13 @@ public abstract class ProgressReportingTask extends WorkTask {
     protected void sendProgress(@Nullable File current, long done, long total, @NonNull String uri, @NonNull String extractTo, boolean isDelta,
                                 boolean finished) {
         if (getManager() != null && getManager().getHandler() != null) {
-            Message msg = getManager().getHandler().obtainMessage(0);
+            Message msg = getManager().getHandler().obtainMessage(DownloadManager.MSG_PROGRESS);
             Bundle bundle = new Bundle();
             PackageDescriptor progress =
                     new PackageDescriptor(mId, uri, extractTo, current != null ? current.getAbsolutePath() : null, done, total, finished);
-            bundle.putParcelable("TAG_PROGRESS", progress);
+            bundle.putParcelable(DownloadManager.TAG_PROGRESS, progress);
 
-            bundle.putBoolean("TAG_IS_DELTA", isDelta);
+            bundle.putBoolean(DownloadManager.TAG_IS_DELTA, isDelta);
 
             msg.setData(bundle);
             getManager().getHandler().sendMessage(msg);
@@ -41,13 +42,13 @@ public abstract class ProgressReportingTask extends WorkTask {
 
     protected void sendFileEvent(@Nullable File current, String origPath, @NonNull String extractTo, boolean isDelta, boolean isFinished) {
         if (getManager() != null && getManager().getHandler() != null) {
-            Message msg = getManager().getHandler().obtainMessage(1);
+            Message msg = getManager().getHandler().obtainMessage(DownloadManager.MSG_EXTRACTED);
             Bundle bundle = new Bundle();
-            bundle.putString("TAG_ID", mId);
-            bundle.putString("TAG_EXTRACTED", current != null ? current.getAbsolutePath() : null);
-            bundle.putString("TAG_TARGET_DIR", extractTo);
-            bundle.putBoolean("TAG_IS_DELTA", isDelta);
-            bundle.putBoolean("TAG_IS_FINISHED", isFinished);
+            bundle.putString(DownloadManager.TAG_ID, mId);
+            bundle.putString(DownloadManager.TAG_EXTRACTED, current != null ? current.getAbsolutePath() : null);
+            bundle.putString(DownloadManager.TAG_TARGET_DIR, extractTo);
+            bundle.putBoolean(DownloadManager.TAG_IS_DELTA, isDelta);
+            bundle.putBoolean(DownloadManager.TAG_IS_FINISHED, isFinished);
 
             msg.setData(bundle);
             getManager().getHandler().sendMessage(msg);

@@ -19,11 +19,12 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
+import org.kamranzafar.jtar.TarConstants;
 import org.kamranzafar.jtar.TarEntry;
 import org.kamranzafar.jtar.TarInputStream;
 
 public class TarDownloadTask extends ProgressReportingTask {
-    private static final String TAG5 = TarDownloadTask.class.getSimpleName() + "-" + Thread.currentThread().getId();
+    private static final String TAG = TarDownloadTask.class.getSimpleName() + "-" + Thread.currentThread().getId();
 
     private final HttpURLConnection connection;
     @Nullable
@@ -75,7 +76,7 @@ public class TarDownloadTask extends ProgressReportingTask {
         }
 
         if (targetDir == null) {
-            Log.d(TAG5, "Target dir is null");
+            Log.d(TAG, "Target dir is null");
             return;
         }
 
@@ -122,9 +123,9 @@ public class TarDownloadTask extends ProgressReportingTask {
 
                 reportFile(currentFile, entry.getName(), false);
                 processed = tis.getCurrentOffset();
-                long mod = processed % 512;
+                long mod = processed % TarConstants.DATA_BLOCK;
                 if(mod != 0) {
-                    processed += (512 - mod);
+                    processed += (TarConstants.DATA_BLOCK - mod);
                 }
                 entryFile = currentFile;
             } else {
@@ -132,22 +133,22 @@ public class TarDownloadTask extends ProgressReportingTask {
                 entryFile.mkdirs();
                 reportFile(entryFile, entry.getName(), false);
                 processed = tis.getCurrentOffset();
-                long mod = processed % 512;
+                long mod = processed % TarConstants.DATA_BLOCK;
                 if(mod != 0) {
-                    processed += (512 - mod);
+                    processed += (TarConstants.DATA_BLOCK - mod);
                 }
             }
 
             reportProgress(entryFile, processed, total, false);
         }
         long processed = tis.getCurrentOffset();
-        long mod = processed % 512;
+        long mod = processed % TarConstants.DATA_BLOCK;
         if(mod != 0) {
-            processed += (512 - mod);
+            processed += (TarConstants.DATA_BLOCK - mod);
         }
         //a tar archive ends with two zeroed 512 byte blocks,
         //count them into the total processed bytes
-        processed += 1024;
+        processed += TarConstants.EOF_BLOCK;
 
         if (processed != total) {
             processed = total;
@@ -199,13 +200,13 @@ public class TarDownloadTask extends ProgressReportingTask {
     @Override
     protected void cancel() {
         cleanup();
-        Log.d(TAG5, "We were interrupted.");
-        Log.d(TAG5, "We may have not downloaded or saved all data.");
+        Log.d(TAG, "We were interrupted.");
+        Log.d(TAG, "We may have not downloaded or saved all data.");
         if (connection != null) {
             connection.disconnect();
         }
-        Log.d(TAG5, "We were interrupted.");
-        Log.d(TAG5, "We may have not downloaded or extracted all data.");
+        Log.d(TAG, "We were interrupted.");
+        Log.d(TAG, "We may have not downloaded or extracted all data.");
     }
 
     @Override
@@ -225,9 +226,9 @@ public class TarDownloadTask extends ProgressReportingTask {
 
                 in.close();
             } catch (IOException ex) {
-                Log.e(TAG5, "IOException", ex);
+                Log.e(TAG, "IOException", ex);
             } catch (InterruptedException ex) {
-                Log.d(TAG5, "We were interrupted.");
+                Log.d(TAG, "We were interrupted.");
                 throw ex;
             } finally {
                 if (in != null) {
