@@ -193,8 +193,8 @@ public class ShareHelper {
       return;
     }
     String msg = EpApplication.getConfig() != null ? EpApplication.getConfig().getCopyrightLine() : "";
-    String mBody = article.getContent().contains(msg) ? article.getContent() : article.getContent() + "\n" + msg;
-    Spanned content = getHtmlFromText(mBody);
+    String body = article.getContent().contains(msg) ? article.getContent() : article.getContent() + "\n" + msg;
+    Spanned content = getHtmlFromText(body);
     Sharing.share(new Sharing.SharingBuilder()
         .context(mContext)
         .subject(article.getTitle())

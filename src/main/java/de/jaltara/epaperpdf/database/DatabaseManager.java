@@ -73,11 +73,11 @@ public class DatabaseManager {
 
     public boolean removeProductFromDb(@NonNull String prodId, @NonNull String editionId) {
         SQLiteDatabase db = DbHelper.getInstance(mContext).getWritableDatabase();
-        StatePageModel.Delete_all_for_issue updateVersionLocal = new StatePageModel.Delete_all_for_issue(db);
-        updateVersionLocal.bind(getProductDbId(prodId, editionId));
+        StatePageModel.Delete_all_for_issue deleteAllForIssue = new StatePageModel.Delete_all_for_issue(db);
+        deleteAllForIssue.bind(getProductDbId(prodId, editionId));
         int rowsAffected = 0;
         try {
-            rowsAffected = updateVersionLocal.program.executeUpdateDelete();
+            rowsAffected = deleteAllForIssue.program.executeUpdateDelete();
             Timber.d("Deleted %d components for an issue[%s] from edition[%s]", rowsAffected, prodId, editionId);
         } catch (SQLException e) {
             Timber.e("Could not delete all components for an issue[%s] from edition[%s]", prodId, editionId);

@@ -94,14 +94,14 @@ public class FileStoreImpl<T> implements FileStore<T> {
                 source = Okio.buffer(Okio.source(storage));
                 json = source.readUtf8();
                 result = mGson.fromJson(json, mType);
-            } catch (MalformedJsonException e1){
-                Timber.e(e1, "Malformed JSON file[%s] with content: %s", storage.getAbsolutePath(), json);
-            } catch (JsonParseException e2) {
-                Timber.e(e2, "Malformed JSON in file: %s with content: %s", storage.getAbsolutePath(), json);
-            } catch (FileNotFoundException e3) {
-                Timber.e(e3, "Could not find file: %s", storage.getAbsolutePath());
-            } catch (IOException e4) {
-                Timber.e(e4, "Could not read file: %s", storage.getAbsolutePath());
+            } catch (MalformedJsonException e){
+                Timber.e(e, "Malformed JSON file[%s] with content: %s", storage.getAbsolutePath(), json);
+            } catch (JsonParseException e) {
+                Timber.e(e, "Malformed JSON in file: %s with content: %s", storage.getAbsolutePath(), json);
+            } catch (FileNotFoundException e) {
+                Timber.e(e, "Could not find file: %s", storage.getAbsolutePath());
+            } catch (IOException e) {
+                Timber.e(e, "Could not read file: %s", storage.getAbsolutePath());
             } finally {
                 try {
                     if (source != null) {

@@ -58,7 +58,7 @@ public class TextStyling {
         if (builder.isSubscript) {
             mSpansToApply.add(new SubscriptSpan());
         }
-        if (builder.isSupersript) {
+        if (builder.isSuperscript) {
             mSpansToApply.add(new SuperscriptSpan());
         }
         if (builder.isStrikethrough) {
@@ -104,7 +104,7 @@ public class TextStyling {
         private Integer mFontColor = null;
         private Integer mBackgroundColor = null;
         private boolean isSubscript = false;
-        private boolean isSupersript = false;
+        private boolean isSuperscript = false;
         private boolean isStrikethrough = false;
         private boolean isUnderlined = false;
         private Integer mTextGapWidth = null;
@@ -153,8 +153,8 @@ public class TextStyling {
             return this;
         }
 
-        public Builder superscript(boolean isSupersript) {
-            this.isSupersript = isSupersript;
+        public Builder superscript(boolean isSuperscript) {
+            this.isSuperscript = isSuperscript;
             return this;
         }
 
@@ -220,8 +220,8 @@ public class TextStyling {
             if (this.isSubscript == false && object.isSubscript == true) {
                 this.isSubscript = true;
             }
-            if (this.isSupersript == false && object.isSupersript == true) {
-                this.isSupersript = true;
+            if (this.isSuperscript == false && object.isSuperscript == true) {
+                this.isSuperscript = true;
             }
             if (this.isStrikethrough == false && object.isStrikethrough == true) {
                 this.isStrikethrough = true;

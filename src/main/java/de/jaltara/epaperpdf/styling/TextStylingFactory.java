@@ -48,19 +48,19 @@ public class TextStylingFactory {
     @NonNull
     public Builder getStylingForTagsHierarchy(Stack<Breadcrumb> breadcrumbs) {
         int hierarchyMaxLevel = breadcrumbs.size();
-        int hierarchyDepth;
+        int skippedTagsCount;
         // number of leading html and body tags to skip
         if (hierarchyMaxLevel >= 2
                 && "html".equalsIgnoreCase(breadcrumbs.get(0).getTagName())
                 && "body".equalsIgnoreCase(breadcrumbs.get(1).getTagName())) {
-            hierarchyDepth = 2;
+            skippedTagsCount = 2;
         } else if (hierarchyMaxLevel >= 1
                 && "html".equalsIgnoreCase(breadcrumbs.get(0).getTagName())) {
-            hierarchyDepth = 1;
+            skippedTagsCount = 1;
         } else {
-            hierarchyDepth = 0;
+            skippedTagsCount = 0;
         }
-        for (int currentMaxDepth = hierarchyMaxLevel - hierarchyDepth; currentMaxDepth > 0; currentMaxDepth--) {
+        for (int currentMaxDepth = hierarchyMaxLevel - skippedTagsCount; currentMaxDepth > 0; currentMaxDepth--) {
             // start with the biggest hierarchy tag. from top of stack to bottom
             StringBuilder selector = new StringBuilder();
             // remove possible first and second tag; body and html
@@ -136,8 +136,7 @@ public class TextStylingFactory {
                 // add all matching strings
                 if (dotPosition != -1 && dotPosition > spacePosition) {
                     String attribute = input.substring(dotPosition);
-                    int componentsCount = 0;
-                    permutatedStrings.add(new MatchingString(attribute, componentsCount, isLastSearchIterationAttribute));
+                    permutatedStrings.add(new MatchingString(attribute, 0, isLastSearchIterationAttribute));
                     inputStringCopy = inputStringCopy.substring(0, dotPosition);
                 } else if (spacePosition != -1) {
                     String parents = input.substring(spacePosition)

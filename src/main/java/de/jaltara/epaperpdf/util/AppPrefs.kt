@@ -35,9 +35,9 @@ object AppPrefs {
     }
 
     @JvmStatic
-    fun storeRemoveProductDataAfterDays(context: Context, expirationDateInMilliseconds: Int) {
+    fun storeRemoveProductDataAfterDays(context: Context, days: Int) {
         edit(preferences(context)) {
-            set(Pair(context.getString(R.string.prefs_key_delete_after_days), expirationDateInMilliseconds))
+            set(Pair(context.getString(R.string.prefs_key_delete_after_days), days))
         }
     }
 

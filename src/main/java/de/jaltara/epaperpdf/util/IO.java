@@ -30,6 +30,7 @@ import okio.Okio;
 import okio.Sink;
 
 import org.greenrobot.eventbus.EventBus;
+import org.kamranzafar.jtar.TarConstants;
 import org.kamranzafar.jtar.TarEntry;
 import org.kamranzafar.jtar.TarInputStream;
 
@@ -57,7 +58,7 @@ public class IO {
         final TarInputStream tis = new TarInputStream( new BufferedInputStream( tarIS ) );
         try {
         TarEntry entry;
-        while( ( entry = (TarEntry) tis.getNextEntry() ) != null) {
+        while( ( entry = tis.getNextEntry() ) != null) {
             if(Thread.interrupted()) {
                 tis.close();
                 throw new InterruptedException();
@@ -73,7 +74,7 @@ public class IO {
             if( entry.isDirectory() ) {
                 File dir = resolveEntryFile( targetDirectory, entry.getName() );
                 dir.mkdirs();
-                if( tis.getCurrentOffset() % 512 != 0 ) {
+                if( tis.getCurrentOffset() % TarConstants.DATA_BLOCK != 0 ) {
                 }
 
                 continue;
@@ -100,16 +101,16 @@ public class IO {
             }
             Timber.d("Extracted: " + targetFile.getAbsolutePath() + "; size: " + entry.getSize());
 
-            if( tis.getCurrentOffset() % 512 != 0 ) {
+            if( tis.getCurrentOffset() % TarConstants.DATA_BLOCK != 0 ) {
             }
         }
 
         //At the end of reading the current offset mod 512 should be 0, else, the offset must first be adjusted to a 512 border
         // and then for 2 more 512 borders, as at the end of the tar is announced by 2 entries containing 0
-        if( tis.getCurrentOffset() % 512 != 0 ) {
+        if( tis.getCurrentOffset() % TarConstants.DATA_BLOCK != 0 ) {
             long lastEntryBytesOnlyBlockSize = tis.getCurrentOffset();
-            long lastEntryBytesPlusEmptyBytesSize = lastEntryBytesOnlyBlockSize + ( 512 - ( lastEntryBytesOnlyBlockSize % 512 ) );
-            long bytesWithEndMark = lastEntryBytesPlusEmptyBytesSize + 512 + 512;
+            long lastEntryBytesPlusEmptyBytesSize = lastEntryBytesOnlyBlockSize + ( TarConstants.DATA_BLOCK - ( lastEntryBytesOnlyBlockSize % TarConstants.DATA_BLOCK ) );
+            long bytesWithEndMark = lastEntryBytesPlusEmptyBytesSize + TarConstants.EOF_BLOCK;
             if( bytesWithEndMark < fileLength ) {
             }
         }

@@ -20,9 +20,9 @@ public class PolyTouchChecker {
         if(p[0] < Math.min(a[0], b[0])) return true; // Return true if the point is portruding
 
         // Compare the slope from a to p with the slope of the edge a-b
-        double red = (p[1] - a[1]) / (p[0] - a[0]);
-        double blue = (b[1] - a[1]) / (b[0] - a[0]);
-        return red >= blue;
+        double pointSlope = (p[1] - a[1]) / (p[0] - a[0]);
+        double edgeSlope = (b[1] - a[1]) / (b[0] - a[0]);
+        return pointSlope >= edgeSlope;
     }
 
     public static boolean contains(double[][] poly, double[] p){

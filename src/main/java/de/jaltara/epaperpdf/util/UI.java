@@ -59,14 +59,14 @@ public class UI {
                 downloadStateImageId = R.drawable.ic_issue_state_downloaded;
 
                 //If any page is not downloaded, show the partially loaded state
-                boolean pageStatesEqualPageSize = true;
+                boolean allPagesDownloaded = true;
                 for (StatePage statePage : statePages) {
                     if (!statePage.isDownloaded()) {
-                        pageStatesEqualPageSize = false;
+                        allPagesDownloaded = false;
                         break;
                     }
                 }
-                if (!pageStatesEqualPageSize) {
+                if (!allPagesDownloaded) {
                     downloadStateImageId = R.drawable.ic_issue_state_partially_loaded_ios;
                 }
             }
@@ -93,9 +93,9 @@ public class UI {
             dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                 @Override
                 public void onShow(DialogInterface dialogInterface) {
-                    Button b = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                    Button c = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                    b.setOnClickListener(new View.OnClickListener() {
+                    Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                    positiveButton.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -108,14 +108,14 @@ public class UI {
                                 }
                             } else {
                                 final String appPackageName = activity.getPackageName();
-                                final Uri.Builder buidler = new Uri.Builder();
+                                final Uri.Builder uriBuilder = new Uri.Builder();
 
-                                final Uri marketAppUri = buidler.scheme("market")
+                                final Uri marketAppUri = uriBuilder.scheme("market")
                                         .authority("details")
                                         .appendQueryParameter("id", appPackageName)
                                         .build();
 
-                                final Uri playStoreWebLink = buidler.scheme("https")
+                                final Uri playStoreWebLink = uriBuilder.scheme("https")
                                         .authority("play.google.com")
                                         .appendPath("store")
                                         .appendPath("apps")
@@ -136,7 +136,7 @@ public class UI {
                             }
                         }
                     });
-                    c.setOnClickListener(new View.OnClickListener() {
+                    negativeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             activity.finishAffinity();
