@@ -74,8 +74,7 @@ public class NotifiableNode extends Node<IdentifiableNodeData> {
         while (iterator.hasNext()) {
             Node<IdentifiableNodeData> node = (Node<IdentifiableNodeData>) iterator.next();
             if (node instanceof NotifiableNode) {
-                boolean contains = mReadyChildren.contains(((NotifiableNode) node).getData().getId());
-                if (!contains) {
+                if (!mReadyChildren.contains(node.getData().getId())) {
                     return false;
                 }
             }

@@ -42,7 +42,7 @@ public abstract class Page implements Parcelable {
 
     @AutoValue.Builder
     public abstract static class Builder {
-        public abstract Builder id(@Nullable String parseId);
+        public abstract Builder id(@Nullable String id);
 
         public abstract Builder title(@Nullable String title);
 

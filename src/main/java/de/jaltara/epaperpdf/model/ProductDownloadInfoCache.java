@@ -56,8 +56,7 @@ public class ProductDownloadInfoCache {
             Timber.d("No product in the map with id: %s", id);
             return;
         }
-        ProductDownloadInfoDescriptor productDownloadInfoDescriptor = sProductsInfos.get(id);
-        productDownloadInfoDescriptor.setReadyForOpen(isReady);
+        sProductsInfos.get(id).setReadyForOpen(isReady);
     }
 
     public static boolean isReadyForOpen(@NonNull String id) {

@@ -28,9 +28,9 @@ public abstract class StatePage implements StatePageModel {
 
         public abstract Builder pageId(@NonNull String id);
 
-        public abstract Builder downloaded(boolean b);
+        public abstract Builder downloaded(boolean downloaded);
 
-        public abstract Builder productDbId(@NonNull long getProductDbId);
+        public abstract Builder productDbId(@NonNull long productDbId);
 
         public abstract StatePage build();
     }

@@ -73,11 +73,11 @@ public abstract class StateProduct implements StateProductModel {
 
         public abstract Builder purchaseState(@PurchaseState.PurchaseStateDef int id);
 
-        public abstract Builder downloadType(@DownloadType.DownloadTypeDef int id);
+        public abstract Builder downloadType(@DownloadType.DownloadTypeDef int downloadType);
 
-        public abstract Builder versionLocal(int id);
+        public abstract Builder versionLocal(int versionLocal);
 
-        public abstract Builder versionRemote(int id);
+        public abstract Builder versionRemote(int versionRemote);
 
         public abstract StateProduct build();
     }

@@ -19,9 +19,9 @@ public class VersionMapTypeAdapter implements TypeAdapter<Product.VersionMap> {
   @Override
   public void toParcel(Product.VersionMap value, Parcel dest) {
     dest.writeInt(value.size());
-    for (String link : value.keySet()) {
-      dest.writeString(link);
-      dest.writeParcelable(value.get(link), 0);
+    for (String versionKey : value.keySet()) {
+      dest.writeString(versionKey);
+      dest.writeParcelable(value.get(versionKey), 0);
     }
   }
 
