@@ -134,8 +134,7 @@ public class BookmarksArticlesRecyclerAdapter
                     mDate.setText(bookmarkedArticle.getPublicationDate());
                 }
                 if (date != null) {
-                    String formattedDate = outputDateFormat.format(date);
-                    mDate.setText(formattedDate);
+                    mDate.setText(outputDateFormat.format(date));
                 }
 
             }

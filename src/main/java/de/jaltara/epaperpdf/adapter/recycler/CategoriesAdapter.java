@@ -177,14 +177,14 @@ public class CategoriesAdapter
          * UI-Elements
          */
         @NonNull
-        private final TextView mTxtViewIssueId;
+        private final TextView mNameTextView;
         @NonNull
         private final ImageView mArrowImageView;
 
         CategoryViewHolder(View itemView) {
             super(itemView);
-            mTxtViewIssueId = (TextView) itemView.findViewById(R.id.txt_view_id);
-            mArrowImageView = (ImageView) itemView.findViewById(R.id.arrow_image_view);
+            mNameTextView = itemView.findViewById(R.id.txt_view_id);
+            mArrowImageView = itemView.findViewById(R.id.arrow_image_view);
         }
 
         /**
@@ -193,7 +193,7 @@ public class CategoriesAdapter
          */
         public void bind(Category category) {
             this.mCategory = category;
-            mTxtViewIssueId.setText(category.getName());
+            mNameTextView.setText(category.getName());
 
             // Show arrow if there are subcategories
             mArrowImageView.setVisibility((category.getCategories().isEmpty()) ? View.GONE : View.VISIBLE);
@@ -244,12 +244,12 @@ public class CategoriesAdapter
          * UI-element
          */
         @NonNull
-        private final TextView mTxtViewIssueId;
+        private final TextView mNameTextView;
 
         SubCategoryViewHolder(View itemView) {
             super(itemView);
 
-            mTxtViewIssueId = (TextView) itemView.findViewById(R.id.txt_view_id);
+            mNameTextView = itemView.findViewById(R.id.txt_view_id);
         }
 
         /**
@@ -258,7 +258,7 @@ public class CategoriesAdapter
          * @param parentId of the subCategory
          */
         public void bind(SubCategory subCategory, final String parentId) {
-            mTxtViewIssueId.setText(subCategory.getName());
+            mNameTextView.setText(subCategory.getName());
             itemView.setOnClickListener((View v) -> EventBus.getDefault().post(new RssEvents.OnSubCategorySelected(subCategory, parentId)));
         }
 

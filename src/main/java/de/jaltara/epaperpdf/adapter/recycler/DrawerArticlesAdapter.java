@@ -31,8 +31,7 @@ public class DrawerArticlesAdapter extends RecyclerView.Adapter<DrawerArticlesAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = mInflater.inflate(R.layout.toc_drawer_child_list_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class KioskSupplementsAdapter extends
                 mImgSupplementPreview.setVisibility(View.INVISIBLE);
                 return;
             }
-            float originalImgAspectRatio = (float) preview.getHeight() / (float) preview.getWidth();
+            float originalImgAspectRatio = (float) preview.getHeight() / preview.getWidth();
             Timber.d("Original image url: %s", imageUri);
             Timber.d("Original image aspect ratio: %f", originalImgAspectRatio);
 

@@ -119,10 +119,10 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
 
     @Override
     public IssueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View causeView = LayoutInflater.from(parent.getContext())
+        final View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_view_thumbnail, parent, false);
 
-        return new IssueViewHolder(causeView, this, mPdfRendererProvider);
+        return new IssueViewHolder(itemView, this, mPdfRendererProvider);
     }
 
     public static class IssueViewHolder extends RecyclerView.ViewHolder {
@@ -164,7 +164,7 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
 
                 GlidePdfBitmapLoader.currentPdfRendererProvider = mPdfRendererProvider;
 
-                final GlidePdfBitmapModel load = GlidePdfBitmapModel.builder()
+                final GlidePdfBitmapModel model = GlidePdfBitmapModel.builder()
                         .requestType(2)
                         .issueId(issueId)
                         .pageIds(pageIdsWithTypeList)
@@ -174,7 +174,7 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
 
                 GlideApp.with(mContext)
                         .asBitmap()
-                        .load(load)
+                        .load(model)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.ic_image)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -259,11 +259,11 @@ public class PdfPagesRecyclerAdapter extends ListRecyclerAdapter<ArrayList<PageI
 
             for (int i = 0; i < parent.getChildCount(); i++) {
                 final View childView = parent.getChildAt(i);
-                final ImageView catImage = (ImageView) childView.findViewById(R.id.img_thumb_picture);
-                if (catImage.getDrawable() != null && mAdapter.getCurrentSelectedPosition() == firstPosition + i) {
-                    final RelativeLayout.LayoutParams lpCatImage = (RelativeLayout.LayoutParams) catImage.getLayoutParams();
+                final ImageView thumbImage = childView.findViewById(R.id.img_thumb_picture);
+                if (thumbImage.getDrawable() != null && mAdapter.getCurrentSelectedPosition() == firstPosition + i) {
+                    final RelativeLayout.LayoutParams lpThumbImage = (RelativeLayout.LayoutParams) thumbImage.getLayoutParams();
                     int top = childView.getTop() - mMargin;
-                    int bottom = top + lpCatImage.height + mMargin * 2;
+                    int bottom = top + lpThumbImage.height + mMargin * 2;
                     int left = childView.getLeft() - mMargin;
                     int right = childView.getRight() + mMargin;
 

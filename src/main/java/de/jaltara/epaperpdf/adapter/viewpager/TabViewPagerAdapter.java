@@ -12,8 +12,8 @@ public class TabViewPagerAdapter extends FragmentPagerAdapter {
 
     private List<Pair<String, Fragment>> mFragments = new ArrayList<>();
 
-    public TabViewPagerAdapter(FragmentManager fragment) {
-        super(fragment);
+    public TabViewPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override
