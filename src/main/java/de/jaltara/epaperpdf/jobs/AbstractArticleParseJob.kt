@@ -28,11 +28,11 @@ abstract class AbstractArticleParseJob(
 ) : Job(
         Params(PRIORITY)
 ) {
-    abstract fun getMArticleUrl(): String?
+    abstract fun getArticleUrl(): String?
     abstract fun getImgAttributeValue(media: Media?): String
 
-    abstract fun getMIssueId(): String?
-    abstract fun getMEditionId(): String?
+    abstract fun getIssueId(): String?
+    abstract fun getEditionId(): String?
 
     override fun onRun() {
         styleDocument()
@@ -104,10 +104,10 @@ abstract class AbstractArticleParseJob(
         // replacements end
 
         EventBus.getDefault().post(OnArticleDocumentReady(
-                getMArticleUrl(),
+                getArticleUrl(),
                 document,
-                getMIssueId(),
-                getMEditionId(),
+                getIssueId(),
+                getEditionId(),
                 mArticleId))
 
     }

@@ -19,15 +19,15 @@ class OfflineArticleParseJob(
 
 ) : AbstractArticleParseJob(article, template, style, content, copyrightLine, articleId) {
 
-    override fun getMIssueId(): String? {
+    override fun getIssueId(): String? {
         return mIssueId
     }
 
-    override fun getMEditionId(): String? {
+    override fun getEditionId(): String? {
         return mEditionId
     }
 
-    override fun getMArticleUrl(): String? {
+    override fun getArticleUrl(): String? {
         return mArticlePath?.absolutePath
     }
 

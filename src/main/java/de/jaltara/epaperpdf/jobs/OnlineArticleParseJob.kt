@@ -17,15 +17,15 @@ class OnlineArticleParseJob(
 
 ) : AbstractArticleParseJob(article, template, style, content, copyrightLine, articleId) {
 
-    override fun getMArticleUrl(): String? {
+    override fun getArticleUrl(): String? {
         return mArticleUrl
     }
 
-    override fun getMIssueId(): String? {
+    override fun getIssueId(): String? {
         return mIssueId
     }
 
-    override fun getMEditionId(): String? {
+    override fun getEditionId(): String? {
         return mEditionId
     }
 

@@ -40,16 +40,16 @@ public class ArchiveProductsLoader extends AbstractLoader<List<ArchiveMonthProdu
     // <editor-fold desc="Instance Fields">
     @NonNull private final Edition mEdition;
     private boolean isRegistered = false;
-    private boolean loadingOnlyDonwloaded = false; // if true we load only downloaded issues
+    private boolean loadingOnlyDownloaded = false; // if true we load only downloaded issues
     // </editor-fold>
 
-    public ArchiveProductsLoader(@NonNull Context context, @NonNull Edition edition, boolean loadingOnlyDonwloaded) {
+    public ArchiveProductsLoader(@NonNull Context context, @NonNull Edition edition, boolean loadingOnlyDownloaded) {
         super(context);
         if (context.getApplicationContext() instanceof EpApplication) {
             ((EpApplication) context.getApplicationContext()).getAppComponent().inject(this);
         }
         mEdition = edition;
-        this.loadingOnlyDonwloaded = loadingOnlyDonwloaded;
+        this.loadingOnlyDownloaded = loadingOnlyDownloaded;
     }
 
     @Nullable
@@ -57,8 +57,7 @@ public class ArchiveProductsLoader extends AbstractLoader<List<ArchiveMonthProdu
     public List<ArchiveMonthProducts> loadInBackground() {
         List<ArchiveMonthProducts> result = null;
 
-        GregorianCalendar firstMonth = Date.getCalendarRepresentationFromFirstMonthDate(getContext(), mEdition.getFirstMonth());
-        GregorianCalendar currentMonth = firstMonth;
+        GregorianCalendar currentMonth = Date.getCalendarRepresentationFromFirstMonthDate(getContext(), mEdition.getFirstMonth());
 
         while (currentMonth != null && currentMonth.getTime().getTime() <= System.currentTimeMillis()) {
             Kiosk kiosk = mContentManager.getArchive(mEdition, currentMonth.getTime());
@@ -71,7 +70,7 @@ public class ArchiveProductsLoader extends AbstractLoader<List<ArchiveMonthProdu
                     // either the state product is null (we didn't load the issue content yet) or there is no local version,
                     // we will jump to next issue, without loading any other info for this issue.
                     StateProduct stateProduct = mDatabaseManager.retrieveStateProduct(mEdition, frequencyIssue.getId());
-                    if (loadingOnlyDonwloaded && (stateProduct == null || stateProduct.getVersionLocal() <= 0)) {
+                    if (loadingOnlyDownloaded && (stateProduct == null || stateProduct.getVersionLocal() <= 0)) {
                         continue;
                     }
 

@@ -60,11 +60,11 @@ public class BookmarkPagesLoader extends AbstractLoader<List<BookmarkedPage>> {
 
                 if (!TextUtils.isEmpty(path)) {
 
-                    File articleFile = new File(path + "/page.json");
+                    File pageFile = new File(path + "/page.json");
 
-                    if (articleFile.exists()) {
+                    if (pageFile.exists()) {
 
-                        Page page = IO.readPageFromFile(articleFile, mGson);
+                        Page page = IO.readPageFromFile(pageFile, mGson);
 
                         if (page != null) {
                             BookmarkedPage bookmarkedPage = BookmarkedPage.builder()

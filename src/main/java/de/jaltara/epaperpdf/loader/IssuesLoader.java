@@ -50,10 +50,8 @@ public class IssuesLoader extends AbstractLoader<List<Issue>> {
                 @Override
                 public void onEvent(final int event, final String path) {
 
-                    final int e = event & FileObserver.ALL_EVENTS;
-
                     final String eventName;
-                    switch (e) {
+                    switch (event & FileObserver.ALL_EVENTS) {
                         case FileObserver.MODIFY:
                             eventName = "modify";
                             break;

@@ -164,8 +164,7 @@ public class KioskLoader extends AbstractLoader<KioskWithState> {
      */
     @Subscribe
     public void onKioskWasPersisted(ContentEvents.OnKioskPersisted event) {
-        final Edition loadedEdition = mEdition;
-        if (loadedEdition.getId().equals(event.getEdition().getId())) {
+        if (mEdition.getId().equals(event.getEdition().getId())) {
             onContentChanged();
         }
     }

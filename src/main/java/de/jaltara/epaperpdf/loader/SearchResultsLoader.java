@@ -124,8 +124,7 @@ public class SearchResultsLoader extends AbstractLoader<List<SearchArticle>> {
                                         }
                                     }
 
-                                    SearchArticle searchArticle = new SearchArticle(issueId, null, type, articleId, date, mEdition, article, ressort);
-                                    searchArticles.add(searchArticle);
+                                    searchArticles.add(new SearchArticle(issueId, null, type, articleId, date, mEdition, article, ressort));
                                 }
                             }
                         } else if (articleJsonFolder.isFile() && "Issue.json".equals(articleJsonFolder.getName())) {

@@ -172,8 +172,7 @@ public class ContentManager {
     private void processConfig(@Nullable final Config config) {
         final FileStore<Config> fileStore = mFileStoreFactory.create(Config.class);
         if (config == null || !fileStore.save(config)) {
-            final String msg = "Could not save config[%s] to file system.";
-            Timber.e(msg, config);
+            Timber.e("Could not save config[%s] to file system.", config);
             EventBus.getDefault().post(new ContentEvents.OnConfigFail("Could not save config[" + config + "] to file system."));
         } else {
             EventBus.getDefault().post(new ContentEvents.OnConfigPersisted());

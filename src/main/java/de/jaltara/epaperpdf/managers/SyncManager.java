@@ -101,7 +101,7 @@ public class SyncManager {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onSubscriptionsPersisted(BillingEvents.OnConsumesPersisted event) {
+    public void onConsumesPersisted(BillingEvents.OnConsumesPersisted event) {
         updateConsumesInDb();
         EventBus.getDefault().post(new OnSyncSuccess());
     }
@@ -112,7 +112,7 @@ public class SyncManager {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onDeviceRegisterFailed(BillingEvents.OnGetAccessTokenFail event) {
+    public void onGetAccessTokenFailed(BillingEvents.OnGetAccessTokenFail event) {
         EventBus.getDefault().post(new OnSyncFail(event.getMessage()));
     }
 

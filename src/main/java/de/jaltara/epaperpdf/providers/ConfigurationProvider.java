@@ -22,10 +22,10 @@ public class ConfigurationProvider {
     @Inject
     public ConfigurationProvider(@NonNull @ForApplication Context context) {
         mContext = context;
-        initDisplySize();
+        initDisplaySize();
     }
 
-    private void initDisplySize() {
+    private void initDisplaySize() {
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(mDisplayMetrics);
     }

@@ -62,7 +62,7 @@ public class PdfFetcherProvider {
     private int getResolutionCoefficient(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int densityDPI = metrics.densityDpi;
-        if (densityDPI <= 160) {
+        if (densityDPI <= DisplayMetrics.DENSITY_MEDIUM) {
             return 2;
         } else {
             return 1;

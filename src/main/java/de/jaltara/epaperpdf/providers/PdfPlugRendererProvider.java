@@ -27,7 +27,7 @@ public class PdfPlugRendererProvider implements PdfRendererProvider {
     @NonNull
     private final PdfDocumentProvider<PDFDocument> mPdfDocumentProvider;
     @NonNull
-    private final Map<String, Pair<Float, Float>> sPdfPageBaseDimensions = new HashMap<>();
+    private final Map<String, Pair<Float, Float>> mPdfPageBaseDimensions = new HashMap<>();
 
     @Inject
     public PdfPlugRendererProvider(@NonNull PdfDocumentProvider<PDFDocument> pdfDocumentProvider) {
@@ -41,8 +41,8 @@ public class PdfPlugRendererProvider implements PdfRendererProvider {
         if (renderParameter.getFitMode() == FitMode.None) {
             final String firstPdfId = pageIds.get(0).getId();
             float firstPdfWidth = 0;
-            if (sPdfPageBaseDimensions.containsKey(firstPdfId)) {
-                firstPdfWidth = sPdfPageBaseDimensions.get(firstPdfId).first;
+            if (mPdfPageBaseDimensions.containsKey(firstPdfId)) {
+                firstPdfWidth = mPdfPageBaseDimensions.get(firstPdfId).first;
             } else {
                 PDFDocument doc = mPdfDocumentProvider.open(issueId, edition, firstPdfId);
                 Timber.d("We have a pdf document: %s", doc);
@@ -50,7 +50,7 @@ public class PdfPlugRendererProvider implements PdfRendererProvider {
                 if (doc != null) {
                     firstPdfWidth = (float) doc.getPageSize(0).x;
                     final float firstPdfHeight = (float) doc.getPageSize(0).y;
-                    sPdfPageBaseDimensions.put(firstPdfId, new Pair<>(firstPdfWidth, firstPdfHeight));
+                    mPdfPageBaseDimensions.put(firstPdfId, new Pair<>(firstPdfWidth, firstPdfHeight));
                 }
             }
             Timber.d("Document page width[%f] should be > 0", firstPdfWidth);
@@ -91,16 +91,16 @@ public class PdfPlugRendererProvider implements PdfRendererProvider {
         Timber.d("Rendering process for a PDF with id %s", pageId);
 
         float pdfPageWidth, pdfPageHeight;
-        if (sPdfPageBaseDimensions.containsKey(pageId)) {
-            pdfPageWidth = sPdfPageBaseDimensions.get(pageId).first;
-            pdfPageHeight = sPdfPageBaseDimensions.get(pageId).second;
+        if (mPdfPageBaseDimensions.containsKey(pageId)) {
+            pdfPageWidth = mPdfPageBaseDimensions.get(pageId).first;
+            pdfPageHeight = mPdfPageBaseDimensions.get(pageId).second;
         } else {
             final PointF pdfPageDimensions = mPdfDocumentProvider.getSize(issueId, edition, pageId);
             // Get the width and height of the pdf page
             if (pdfPageDimensions != null) {
                 pdfPageWidth = pdfPageDimensions.x;
                 pdfPageHeight = pdfPageDimensions.y;
-                sPdfPageBaseDimensions.put(pageId, new Pair<>(pdfPageWidth, pdfPageHeight));
+                mPdfPageBaseDimensions.put(pageId, new Pair<>(pdfPageWidth, pdfPageHeight));
             } else {
                 pdfPageWidth = 0;
                 pdfPageHeight = 0;

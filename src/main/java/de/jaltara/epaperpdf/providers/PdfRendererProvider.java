@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface PdfRendererProvider {
     @Nullable
-    Bitmap render(@NonNull final String publicationId,
+    Bitmap render(@NonNull final String issueId,
                   @NonNull final List<PageIdsWithType> pageIds,
                   @NonNull final Edition edition,
                   final RenderParameter params);

@@ -23,7 +23,6 @@ import de.jaltara.epaperpdf.jobs.DownloadIssueComponentsJob;
 import de.jaltara.epaperpdf.jobs.DownloadIssueJsonJob;
 import de.jaltara.epaperpdf.managers.ContentManager;
 import de.jaltara.epaperpdf.model.Edition;
-import de.jaltara.epaperpdf.model.Publication;
 import de.jaltara.epaperpdf.model.StorablePushMessage;
 import de.jaltara.epaperpdf.storage.PushMessageManager;
 import de.jaltara.epaperpdf.ui.SplashActivity;
@@ -152,7 +151,7 @@ public class EpFirebaseMessagingService extends FirebaseMessagingService {
                 EpApplication.getConfig().getPublications() != null &&
                 EpApplication.getConfig().getPublications().get(0) != null) {
 
-            final List<Edition> editions = ((Publication) EpApplication.getConfig().getPublications().get(0)).getEditions();
+            final List<Edition> editions = EpApplication.getConfig().getPublications().get(0).getEditions();
             if (editions == null) {
                 return null;
             }

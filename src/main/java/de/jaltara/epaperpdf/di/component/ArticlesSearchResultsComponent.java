@@ -12,7 +12,7 @@ import de.jaltara.epaperpdf.ui.ArticlesSearchResultsActivity;
 })
 @ActivityScope
 public interface ArticlesSearchResultsComponent {
-    void inject(ArticlesSearchResultsActivity articlesViewActivity);
+    void inject(ArticlesSearchResultsActivity articlesSearchResultsActivity);
 
 
     @Subcomponent.Builder

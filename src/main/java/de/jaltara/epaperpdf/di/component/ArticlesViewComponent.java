@@ -21,7 +21,7 @@ import javax.inject.Named;
 @ActivityScope
 public interface ArticlesViewComponent extends ArticleWebComponentBuilderProvider {
 
-    void inject(ArticlesActivity articlesViewActivity);
+    void inject(ArticlesActivity articlesActivity);
 
 
     @Subcomponent.Builder

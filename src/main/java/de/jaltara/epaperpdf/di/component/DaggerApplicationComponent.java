@@ -1977,7 +1977,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private ComponentsLoaderCallback_Factory componentsLoaderCallbackProvider;
 
-    private Provider<LoaderManager.LoaderCallbacks<List<Component>>> provideComponentLoderCallbacksProvider;
+    private Provider<LoaderManager.LoaderCallbacks<List<Component>>> provideComponentLoaderCallbacksProvider;
 
     private Provider<IssueLoader> issueLoaderProvider;
 
@@ -2083,7 +2083,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               publicationDateProvider,
               (Provider) componentsLoaderProvider,
               configurationProvider);
-      this.provideComponentLoderCallbacksProvider =
+      this.provideComponentLoaderCallbacksProvider =
           DoubleCheck.provider(
               (Provider) componentsLoaderCallbackProvider);
       this.issueLoaderProvider =
@@ -2152,7 +2152,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       PdfViewActivity_MembersInjector.injectMDisposable(instance, provideCompositeDisposableProvider.get());
       PdfViewActivity_MembersInjector.injectMPdfRendererProvider(instance, pdfPlugRendererProvider.get());
       PdfViewActivity_MembersInjector.injectMContentManager(instance, contentManagerProvider.get());
-      PdfViewActivity_MembersInjector.injectMComponentsLoader(instance, provideComponentLoderCallbacksProvider.get());
+      PdfViewActivity_MembersInjector.injectMComponentsLoader(instance, provideComponentLoaderCallbacksProvider.get());
       PdfViewActivity_MembersInjector.injectMIssueLoader(instance, issueLoaderCallbacksProvider.get());
       PdfViewActivity_MembersInjector.injectMDatabaseManager(instance, provideDatabaseManagerProvider.get());
       PdfViewActivity_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());

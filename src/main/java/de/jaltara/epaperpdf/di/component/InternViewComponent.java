@@ -14,7 +14,7 @@ import de.jaltara.epaperpdf.ui.InternActivity;
 })
 @ActivityScope
 public interface InternViewComponent {
-    void inject(InternActivity archiveViewActivity);
+    void inject(InternActivity internActivity);
 
 
     @Subcomponent.Builder

@@ -18,7 +18,7 @@ import de.jaltara.epaperpdf.ui.SingleArticleActivity;
 })
 @ActivityScope
 public interface SingleArticleViewComponent extends ArticleWebComponentBuilderProvider {
-    void inject(SingleArticleActivity singleItemsViewActivity);
+    void inject(SingleArticleActivity singleArticleActivity);
 
 
     @Subcomponent.Builder

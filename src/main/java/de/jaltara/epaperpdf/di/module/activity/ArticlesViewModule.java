@@ -20,6 +20,6 @@ public abstract class ArticlesViewModule {
 
     @Binds
     @ActivityScope
-    abstract Loader<IssueState> provideIssueLoder(IssueLoader issueLoader);
+    abstract Loader<IssueState> provideIssueLoader(IssueLoader issueLoader);
 
 }

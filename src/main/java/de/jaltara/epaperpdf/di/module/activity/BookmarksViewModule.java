@@ -12,5 +12,5 @@ public abstract class BookmarksViewModule {
 
     @Binds
     @ActivityScope
-    abstract BookmarksView provideArchiveView(BookmarksViewImpl bookmarksView);
+    abstract BookmarksView provideBookmarksView(BookmarksViewImpl bookmarksView);
 }

@@ -27,18 +27,18 @@ abstract public class PdfViewModule {
 
     @Binds
     @ActivityScope
-    abstract LoaderManager.LoaderCallbacks<IssueState> provideIssueLoderCallbacks(IssueLoaderCallbacks callbacks);
+    abstract LoaderManager.LoaderCallbacks<IssueState> provideIssueLoaderCallbacks(IssueLoaderCallbacks callbacks);
 
     @Binds
     @ActivityScope
-    abstract Loader<IssueState> provideIssueLoder(IssueLoader loader);
+    abstract Loader<IssueState> provideIssueLoader(IssueLoader loader);
 
     @Binds
     @ActivityScope
-    abstract LoaderManager.LoaderCallbacks<List<Component>> provideComponentLoderCallbacks(ComponentsLoaderCallback callbacks);
+    abstract LoaderManager.LoaderCallbacks<List<Component>> provideComponentLoaderCallbacks(ComponentsLoaderCallback callbacks);
 
     @Binds
     @ActivityScope
-    abstract Loader<List<Component>> provideComponentsLoder(ComponentsLoader loader);
+    abstract Loader<List<Component>> provideComponentsLoader(ComponentsLoader loader);
 
 }
