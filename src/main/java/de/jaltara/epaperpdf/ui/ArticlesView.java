@@ -27,7 +27,7 @@ public interface ArticlesView extends BaseView, TocViewProvider
 	/**
 	 * Both listener setters accept null.
 	 */
-	void setViewListener(@Nullable ArticlesViewListener l);
+	void setViewListener(@Nullable ArticlesViewListener listener);
 
 	void setBillingListener(@Nullable BillingManager.BillingListener l);
 
@@ -41,18 +41,18 @@ public interface ArticlesView extends BaseView, TocViewProvider
 		@Nullable Edition edition, @Nullable String articleId, @NonNull ArticlesActivity
 			 .ReadingMode readingMode);
 
-	void updateViewPagerWithIssueState(@Nullable IssueState d);
+	void updateViewPagerWithIssueState(@Nullable IssueState issueState);
 
 	/**
 	 * The two overloads differ: one takes a whole non-null list plus an optional article id, the
-	 * other a single, possibly null article plus its section.
+	 * other a single, possibly null article plus its URL.
 	 */
 	void updateViewPagerWithNewData(@NonNull List<Article> issueArticleList, @Nullable String
 		 articleId);
 
-	void updateViewPagerWithNewData(@Nullable Article article, @Nullable String ressort);
+	void updateViewPagerWithNewData(@Nullable Article article, @Nullable String articleUrl);
 
-	void setRessortTitle(@NonNull AppCompatActivity opActivity, @Nullable String ressort);
+	void setRessortTitle(@NonNull AppCompatActivity activity, @Nullable String ressort);
 
 	void updateArticles(@NonNull Context appContext, @NonNull List<Article> issueArticleList);
 
@@ -66,7 +66,7 @@ public interface ArticlesView extends BaseView, TocViewProvider
 
 	interface ArticlesViewListener
 	{
-		void showGallery(String liid);
+		void showGallery(String articleId);
 
 		void onArticleBookmarkClicked(Bookmark bookmark);
 	}

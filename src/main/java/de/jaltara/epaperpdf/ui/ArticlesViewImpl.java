@@ -162,8 +162,8 @@ public class ArticlesViewImpl implements ArticlesView {
     }
 
     @Override
-    public void updateViewPagerWithNewData(@Nullable Article selectedArticle, @Nullable String selectedArticleId) {
-        // Wraps the single article and id into one-element lists for swapArticles; a null argument
+    public void updateViewPagerWithNewData(@Nullable Article selectedArticle, @Nullable String articleUrl) {
+        // Wraps the single article and URL into one-element lists for swapArticles; a null argument
         // passes null instead of a list.
         List<Article> articles = null;
 
@@ -174,13 +174,13 @@ public class ArticlesViewImpl implements ArticlesView {
                 articles.add(selectedArticle);
             }
 
-            List<String> selectedArticleIds = null;
-            if(selectedArticleId != null) {
-                selectedArticleIds = new ArrayList<>();
-                selectedArticleIds.add(selectedArticleId);
+            List<String> articleUrls = null;
+            if(articleUrl != null) {
+                articleUrls = new ArrayList<>();
+                articleUrls.add(articleUrl);
             }
 
-            mArticlesViewFragmentAdapter.swapArticles(articles, selectedArticleIds);
+            mArticlesViewFragmentAdapter.swapArticles(articles, articleUrls);
         }
 
         // Only a non-null article moves the pager. When the adapter exists, the search runs over

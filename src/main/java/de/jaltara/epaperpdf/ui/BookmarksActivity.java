@@ -53,7 +53,7 @@ public class BookmarksActivity extends BaseActivity {
 
         setContentView(R.layout.activity_bookmarks);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.bookmarks_toolbar);
+        Toolbar toolbar = findViewById(R.id.bookmarks_toolbar);
         setSupportActionBar(toolbar);
 
         // getSupportActionBar is non-null here because the toolbar was just installed as the

@@ -308,9 +308,9 @@ public class FragmentIssue extends Fragment {
         }
     }
 
-    private void updateSupplements(@NonNull List<IssueState> supplementSates) {
+    private void updateSupplements(@NonNull List<IssueState> supplementStates) {
         if (mKioskSupplementsAdapter != null) {
-            mKioskSupplementsAdapter.swapDataItems(supplementSates);
+            mKioskSupplementsAdapter.swapDataItems(supplementStates);
         }
     }
 

@@ -57,7 +57,7 @@ public class IssueActivity extends BaseActivity implements RssComponentProvider 
 
     private IssueView.IssueViewListener mIssueViewListener = new IssueView.IssueViewListener() {
         @Override
-        public void onReadIssueClicked(@NonNull IssueState state, boolean asCurrent) {
+        public void onReadIssueClicked(@NonNull IssueState state, boolean supplement) {
             startPdfViewActivity(state);
         }
 

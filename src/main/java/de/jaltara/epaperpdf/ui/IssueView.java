@@ -23,7 +23,7 @@ public interface IssueView extends BaseView {
     void showTurnOffTrackingNotice(@NonNull FragmentActivity activity);
 
     interface IssueViewListener {
-        void onReadIssueClicked(@NonNull IssueState state, boolean asCurrent);
+        void onReadIssueClicked(@NonNull IssueState state, boolean supplement);
 
         void onPreviewIssueClicked(@NonNull IssueState state);
 

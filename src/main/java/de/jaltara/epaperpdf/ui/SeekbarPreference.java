@@ -87,8 +87,8 @@ public class SeekbarPreference extends DialogPreference implements SeekBar.OnSee
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        String textViewText = getContext().getResources().getQuantityString(R.plurals.numberOfDays, (i >= mMinValue ? i : mMinValue), (i >= mMinValue ? i : mMinValue));
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        String textViewText = getContext().getResources().getQuantityString(R.plurals.numberOfDays, (progress >= mMinValue ? progress : mMinValue), (progress >= mMinValue ? progress : mMinValue));
         mValueText.setText(textViewText);
     }
 

@@ -269,13 +269,11 @@ public class SettingsActivity extends AppCompatActivity {
                 return true;
 
             } else if (prefKey.equals(getString(R.string.prefs_key_change_base_path))) {
-                SettingsActivity settingsActivity = ((SettingsActivity) getActivity());
-                settingsActivity.onChangeBasePath();
+                ((SettingsActivity) getActivity()).onChangeBasePath();
                 return true;
 
             } else if (prefKey.equals(getString(R.string.prefs_key_remove_data))) {
-                SettingsActivity settingsActivity = ((SettingsActivity) getActivity());
-                settingsActivity.onRemoveData();
+                ((SettingsActivity) getActivity()).onRemoveData();
                 return true;
 
             } else if (prefKey.equals(getString(R.string.prefs_key_device_id))) {

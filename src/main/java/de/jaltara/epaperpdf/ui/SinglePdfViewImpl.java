@@ -270,7 +270,7 @@ public class SinglePdfViewImpl implements SinglePdfView {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void print(@NonNull Context context) {
         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
 

@@ -67,7 +67,7 @@ public class TocView {
     protected AnalyticsManager mAnalyticsManager;
 
     @Nullable
-    private String mCurrenRessort;
+    private String mCurrentRessort;
     @Nullable
     private DrawerAdapter mTocDrawerAdapter;
 
@@ -216,8 +216,8 @@ public class TocView {
             return;
         }
         int position = 0;
-        if(!TextUtils.isEmpty(mCurrenRessort)) {
-            position = mTocDrawerAdapter.getPosition(mCurrenRessort);
+        if(!TextUtils.isEmpty(mCurrentRessort)) {
+            position = mTocDrawerAdapter.getPosition(mCurrentRessort);
         }
         TabLayout.Tab tab = mTocDrawerTabs.getTabAt(position);
         if(tab != null) {
@@ -238,7 +238,7 @@ public class TocView {
 
     @Subscribe
     public void onPageSelected(PageSelectedEvent event) {
-        mCurrenRessort = event.getRessort();
+        mCurrentRessort = event.getRessort();
         selectRessortTab();
     }
 }

@@ -38,7 +38,7 @@ public class ViewWithDrawerImpl implements BaseView {
                 mDrawerToggle = new ActionBarDrawerToggle(
                         activity,
                         mDrawerView.getDrawerLayout(),
-                        (Toolbar) activity.findViewById(mToolbarResId),
+                        activity.findViewById(mToolbarResId),
                         R.string.bookmarks_open_drawer,
                         R.string.bookmarks_close_drawer
                 );

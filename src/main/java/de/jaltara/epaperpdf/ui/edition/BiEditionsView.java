@@ -209,13 +209,13 @@ public class BiEditionsView extends EditionsView {
     }
 
     private void scale(@NonNull View view, float scale, float alpha) {
-        ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(view, "scaleX", scale);
-        ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", scale);
-        ObjectAnimator alha = ObjectAnimator.ofFloat(view, "alpha", alpha);
-        scaleDownY.setDuration(ANIMATION_DURATION);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", scale);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", scale);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", alpha);
+        scaleYAnimator.setDuration(ANIMATION_DURATION);
 
-        AnimatorSet down = new AnimatorSet();
-        down.play(scaleDownX).with(scaleDownY).with(alha);
-        down.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator).with(alphaAnimator);
+        animatorSet.start();
     }
 }

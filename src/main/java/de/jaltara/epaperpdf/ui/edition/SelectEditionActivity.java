@@ -142,7 +142,7 @@ implements SelectEditionView.SelectEditionViewPresenter
         return getIntent().hasExtra( EXTRA_VIEW_TYPE ) ? ViewType.values()[getIntent().getIntExtra( EXTRA_VIEW_TYPE, ViewType.DEFAULT.ordinal() )] : null;
     }
 
-    private void startSigUpAction() {
+    private void startSignUpAction() {
         final Intent intent = new Intent( Intent.ACTION_VIEW );
         intent.setData( Uri.parse( "https://www.newspaper.example/" ) );
 
@@ -279,7 +279,7 @@ implements SelectEditionView.SelectEditionViewPresenter
 
     @Override
     public void onSignUpClicked() {
-        startSigUpAction();
+        startSignUpAction();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class CategoryDetailsActivity extends BaseActivity {
 
         setContentView(R.layout.activity_category_details);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.category_details_toolbar);
+        Toolbar toolbar = findViewById(R.id.category_details_toolbar);
         toolbar.setTitle(name == null ? "Home" : name);
         setSupportActionBar(toolbar);
 

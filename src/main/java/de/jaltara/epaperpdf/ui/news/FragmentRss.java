@@ -71,9 +71,7 @@ public class FragmentRss extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         initInjection();
 
-        View rootView = inflater.inflate(R.layout.fragment_news, container, false);
-
-        return rootView;
+        return inflater.inflate(R.layout.fragment_news, container, false);
     }
 
     @Override

@@ -503,7 +503,7 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
     private void startOrRestartLoader() {
         // Checks the same id as LOADER_PAGE: initLoader on first use, restartLoader to force a
         // fresh load that reads the current fields.
-        if (getLoaderManager().getLoader(0) == null) {
+        if (getLoaderManager().getLoader(LOADER_PAGE) == null) {
             getLoaderManager().initLoader(LOADER_PAGE, null, this);
         } else {
             getLoaderManager().restartLoader(LOADER_PAGE, null, this);
@@ -993,25 +993,25 @@ public class FragmentPdfPageTileView extends Fragment implements DownloadListene
     }
 
     /**
-     * When goesVisible is true the animation runs from alpha 1 to 0, otherwise from 0 to 1; the
+     * When fadeOut is true the animation runs from alpha 1 to 0, otherwise from 0 to 1; the
      * flag also goes to AnimationHelper with the animation.
      */
-    private void animateAlpha(View view, boolean goesVisible, long animationDelay) {
-        float fromAlpha = goesVisible ? 1.0f : 0.0f;
+    private void animateAlpha(View view, boolean fadeOut, long animationDuration) {
+        float fromAlpha = fadeOut ? 1.0f : 0.0f;
         AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, 1.0f - fromAlpha);
 
-        alphaAnim.setDuration(animationDelay);
+        alphaAnim.setDuration(animationDuration);
 
-        AnimationHelper.animateAlpha(view, alphaAnim, goesVisible);
+        AnimationHelper.animateAlpha(view, alphaAnim, fadeOut);
     }
 
     /**
      * Passes the current flag to every tracked rectangle and then inverts it, so consecutive calls
      * alternate between showing and hiding.
      */
-    private void changeShapesAlpha(long animationDelay) {
+    private void changeShapesAlpha(long animationDuration) {
         for (RelativeLayout shapeLayout : mShapesArrayList) {
-            animateAlpha(shapeLayout.getChildAt(0), areShapesVisible, animationDelay);
+            animateAlpha(shapeLayout.getChildAt(0), areShapesVisible, animationDuration);
         }
 
         areShapesVisible = !areShapesVisible;

@@ -20,7 +20,6 @@ import de.jaltara.epaperpdf.model.Component;
 import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.model.IssueState;
 import de.jaltara.epaperpdf.model.Product;
-import de.jaltara.epaperpdf.model.StatePage;
 import de.jaltara.epaperpdf.util.AppPrefs;
 import de.jaltara.epaperpdf.util.PathHelper;
 
@@ -147,10 +146,10 @@ public class IssueLoaderCallbacks
 
         for (int i = 0; i < result.getIssue().getComponents().size(); i++) {
 
-          Component component = (Component) result.getIssue().getComponents().get(i);
+          Component component = result.getIssue().getComponents().get(i);
 
           if (result.getStatePages().size() > i) {
-            if (!((StatePage) result.getStatePages().get(i)).isDownloaded() || doUpdate) {
+            if (!result.getStatePages().get(i).isDownloaded() || doUpdate) {
               mDownloadController.downloadComponent(
                   component,
                   PathHelper.getIssueDir(mContext, result.getIssue().getId(), mEdition)

@@ -65,12 +65,12 @@ public interface PdfView extends BaseView, TocViewProvider
      *
      * @param context                  the application context.
      * @param pages                    all the pages for the current issue.
-     * @param articleIdsToBookmarkFlag a map of pages to their bookmark state.
-     * @param pageToArticleIds         a map of pages to the article ids that are on this page.
-     * @param articleAtIndex           a list of article titles. Index is page number.
+     * @param pageBookmarks a map of pages to their bookmark state.
+     * @param pageRessorts         a map of pages to their ressorts.
+     * @param allRessorts           all ressorts of the issue, each once.
      * @param pubDate                  the pub date of the issue that is loaded.
      */
-    void updateData( @NonNull Context context, @Nullable List<ArrayList<PageIdsWithType>> pages, @Nullable Map<ArrayList<PageIdsWithType>, Boolean> articleIdsToBookmarkFlag, @Nullable Map<ArrayList<PageIdsWithType>, ArrayList<String>> pageToArticleIds, @Nullable List<String> articleAtIndex, @Nullable String pubDate );
+    void updateData( @NonNull Context context, @Nullable List<ArrayList<PageIdsWithType>> pages, @Nullable Map<ArrayList<PageIdsWithType>, Boolean> pageBookmarks, @Nullable Map<ArrayList<PageIdsWithType>, ArrayList<String>> pageRessorts, @Nullable List<String> allRessorts, @Nullable String pubDate );
 
 
     /**
@@ -140,14 +140,14 @@ public interface PdfView extends BaseView, TocViewProvider
          * Called when the user tries to open a article.
          *
          * @param edition      the edition where the article is in.
-         * @param editionImage the url to the image of the edition.
-         * @param articleId    the article id to open.
+         * @param issueId      the id of the issue the article is in.
+         * @param billingId    the billing id of the issue.
          * @param productType  the type of the product the article is in.
-         * @param pubDate      the date of the edition the article is in.
-         * @param articleTitle the title of the article
-         * @param articleImage the image url of the article that shall be opened.
+         * @param pageId       the id of the page the article is on.
+         * @param articleId    the article id to open.
+         * @param ressort      the ressort of the article.
          */
-        void onArticleClicked( @Nullable Edition edition, @Nullable String editionImage, @Nullable Long articleId, @Nullable Product.Type productType, @Nullable String pubDate, @Nullable String articleTitle, @Nullable String articleImage );
+        void onArticleClicked( @Nullable Edition edition, @Nullable String issueId, @Nullable Long billingId, @Nullable Product.Type productType, @Nullable String pageId, @Nullable String articleId, @Nullable String ressort );
 
 
         /**

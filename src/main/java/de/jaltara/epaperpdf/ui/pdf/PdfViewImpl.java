@@ -237,23 +237,23 @@ public class PdfViewImpl extends ViewWithDrawerImpl implements PdfView {
 
     @Override
     public void updateData(@NonNull Context context, @Nullable List<ArrayList<PageIdsWithType>> pagesIds,
-                           @Nullable Map<ArrayList<PageIdsWithType>, Boolean> premiumPages,
+                           @Nullable Map<ArrayList<PageIdsWithType>, Boolean> pageBookmarks,
                            @Nullable Map<ArrayList<PageIdsWithType>, ArrayList<String>> pageRessorts,
-                           @Nullable List<String> articlesPerRessort,
+                           @Nullable List<String> allRessorts,
                            @Nullable String pubDate) {
-        if (pagesIds == null || pageRessorts == null || premiumPages == null) {
+        if (pagesIds == null || pageRessorts == null || pageBookmarks == null) {
             cleanUpData();
             return;
         }
 
         int currentPosition = (mCurrentPageIndex < 0) ? getCurrentPosition(AppPrefs.getCurrentIssuePageId(context.getApplicationContext()), pagesIds)
                 : mCurrentPageIndex;
-        mPdfPagesFragmentAdapter = new PdfPageViewFragmentAdapter(mFragmentManager, mBillingServiceManager, mIssueId, mProductType, mBillingId, mEdition, pagesIds, pageRessorts, premiumPages, pubDate,
+        mPdfPagesFragmentAdapter = new PdfPageViewFragmentAdapter(mFragmentManager, mBillingServiceManager, mIssueId, mProductType, mBillingId, mEdition, pagesIds, pageRessorts, pageBookmarks, pubDate,
                 mFirebaseRemoteConfig.getLong(context.getString(R.string.preview_pages_limit)));
         Timber.d("Will set new page adapter: %s for view pager: %s", mPdfPagesFragmentAdapter, mViewPagerPdfPages);
         mViewPagerPdfPages.setAdapter(mPdfPagesFragmentAdapter);
         mPdfPagesRecViewAdapter.swapDataItems(pagesIds);
-        mRessortsAdapter.swapDataItems(articlesPerRessort);
+        mRessortsAdapter.swapDataItems(allRessorts);
         mRessortsAdapter.calculateCurrentHighlightedPositions(mPdfPagesFragmentAdapter.getRessortsForPage(mViewPagerPdfPages.getCurrentItem()));
         if ((currentPosition < 0) || (currentPosition >= mPdfPagesFragmentAdapter.getCount())) {
             currentPosition = 0;
@@ -303,8 +303,7 @@ public class PdfViewImpl extends ViewWithDrawerImpl implements PdfView {
             for (ArrayList<PageIdsWithType> ids : pages) {
                 for (PageIdsWithType idInfo : ids) {
                     if (idInfo.getId().contains(currentPageId)) {
-                        int currentPosition = pages.indexOf(ids);
-                        return currentPosition;
+                        return pages.indexOf(ids);
                     }
                 }
             }
@@ -378,9 +377,9 @@ public class PdfViewImpl extends ViewWithDrawerImpl implements PdfView {
     }
 
     private void initRessortsRecyclerView(@NonNull Context context) {
-        LinearLayoutManager mLtMngRecViewRessorts = new LinearLayoutManager(context);
-        mLtMngRecViewRessorts.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRecViewRessorts.setLayoutManager(mLtMngRecViewRessorts);
+        LinearLayoutManager ressortsLayoutManager = new LinearLayoutManager(context);
+        ressortsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRecViewRessorts.setLayoutManager(ressortsLayoutManager);
         mRessortsAdapter = new RessortsAdapter(null);
         mRecViewRessorts.setAdapter(mRessortsAdapter);
     }
