@@ -49,7 +49,7 @@ public class BillingManagerTest {
 
         buy.performClick();
         Kiosk.waitUntil("the buy options", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().isShowing() && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
         ListAdapter items = options.getListView().getAdapter();
         assertEquals(2, items.getCount());
