@@ -95,21 +95,23 @@ public class DeleteOldIssuesJob extends Job {
     private List<IssueToDelete> findIssuesToDelete(Context context) {
         final List<IssueToDelete> issuesToDelete = new ArrayList<>();
         final File productRootDir = PathHelper.getIssuesDir(context);
-        if (productRootDir.listFiles() == null) {
+        final File[] editionFolders = productRootDir.listFiles();
+        if (editionFolders == null) {
             return issuesToDelete;
         }
 
-        for (File editionFolder : productRootDir.listFiles()) {
+        for (File editionFolder : editionFolders) {
 
             // don't delete special folder "styles"
             if (editionFolder.getName().equals("styles")) {
                 continue;
             }
-            if (editionFolder.listFiles() == null) {
+            final File[] issueDirFiles = editionFolder.listFiles();
+            if (issueDirFiles == null) {
                 continue;
             }
 
-            for (File issueDirFile : editionFolder.listFiles()) {
+            for (File issueDirFile : issueDirFiles) {
                 File issueJsonToCheck = new File(issueDirFile, "Issue.json");
 
                 if (!issueDirFile.isDirectory() || issueDirFile.list() == null || issueDirFile.list().length == 0 || !issueJsonToCheck.exists()) {
