@@ -114,7 +114,7 @@ public class SinglePdfViewImpl implements SinglePdfView {
     }
 
     @Override
-    public void setContentView(@NonNull AppCompatActivity activity) {
+    public void setContentView(@NonNull final AppCompatActivity activity) {
         activity.setContentView(R.layout.activity_single_pdf);
 
         mUnbinder = ButterKnife.bind(this, activity);
@@ -126,14 +126,20 @@ public class SinglePdfViewImpl implements SinglePdfView {
 
         mTileView.setShouldScaleToFit(false);
 
-        setUpTileView();
-        setFitType();
+        // the scale limits and detail levels read the tile view's height, known once it is laid out
+        mTileView.post(new Runnable() {
+            @Override
+            public void run() {
+                setUpTileView();
+                setFitType();
 
-        // draw background for empty rect or still loading tiles
-        setUpBackgroundImage(activity);
+                // draw background for empty rect or still loading tiles
+                setUpBackgroundImage(activity);
 
-        mTileView.setScale(0);
-        renderTiles(activity);
+                mTileView.setScale(0);
+                renderTiles(activity);
+            }
+        });
     }
 
     @Override

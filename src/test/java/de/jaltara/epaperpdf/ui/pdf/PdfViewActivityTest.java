@@ -199,7 +199,7 @@ public class PdfViewActivityTest {
     }
 
     @Test
-    public void aBookmarkedPageIsStoredAndOpensOnItsOwn() {
+    public void aBookmarkedPageIsStoredAndOpensOnItsOwn() throws InterruptedException {
         PdfViewActivity activity = open(FREE);
         background(activity, FREE + "-p1");
         shadowOf(activity).clickMenuItem(R.id.mi_bookmark);
@@ -217,13 +217,26 @@ public class PdfViewActivityTest {
         Stub.waitUntil("bookmarked page drawn", () -> tiles.getChildAt(0) instanceof ImageView
                 && ((ImageView) tiles.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
         assertTrue(inkedPixels(((BitmapDrawable) ((ImageView) tiles.getChildAt(0)).getDrawable()).getBitmap()) > 0);
-        // the sharp tiles over it: without the background the view still draws the page
+        // the sharp tiles over it once zoomed in: without the background the view still draws the page
         tiles.getChildAt(0).setVisibility(View.GONE);
-        Stub.waitUntil("sharp tiles drawn", () -> {
-            android.graphics.Canvas drawn = new android.graphics.Canvas();
-            tiles.draw(drawn);
-            return shadowOf(drawn).getDescription().startsWith("Bitmap");
-        });
+        tiles.setScale(1f);
+        long start = System.currentTimeMillis();
+        Stub.waitUntil("sharp tiles drawn", () -> tilesDrawn(tiles));
+        long rendering = System.currentTimeMillis() - start;
+        // fitted to the view, the first detail level shows the whole-page image alone
+        tiles.setScale(0);
+        long end = System.currentTimeMillis() + Math.max(1000, 3 * rendering);
+        while (System.currentTimeMillis() < end) {
+            Stub.waitUntil("a frame", () -> true);
+            assertFalse(tilesDrawn(tiles));
+            Thread.sleep(20);
+        }
+    }
+
+    private static boolean tilesDrawn(TileView tiles) {
+        android.graphics.Canvas drawn = new android.graphics.Canvas();
+        tiles.draw(drawn);
+        return shadowOf(drawn).getDescription().startsWith("Bitmap");
     }
 
     @Test
