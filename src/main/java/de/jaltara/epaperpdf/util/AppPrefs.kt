@@ -31,6 +31,7 @@ object AppPrefs {
             is Int -> this.putInt(pair.first, pair.second as Int)
             is Long -> this.putLong(pair.first, pair.second as Long)
             is HashSet<*> -> this.putStringSet(pair.first, pair.second as Set<String>)
+            null -> this.remove(pair.first)
         }
     }
 

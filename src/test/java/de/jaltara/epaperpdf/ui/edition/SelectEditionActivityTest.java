@@ -2,17 +2,21 @@ package de.jaltara.epaperpdf.ui.edition;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import de.jaltara.epaperpdf.R;
 import de.jaltara.epaperpdf.Stub;
+import de.jaltara.epaperpdf.model.Edition;
 import de.jaltara.epaperpdf.ui.IssueActivity;
 import de.jaltara.epaperpdf.ui.SplashActivity;
 import de.jaltara.epaperpdf.util.AppPrefs;
@@ -38,6 +42,19 @@ public class SelectEditionActivityTest {
         assertEquals("sued", AppPrefs.getEdition(editions).getId());
         Activity kiosk = Stub.next(editions);
         assertTrue(kiosk instanceof IssueActivity);
+    }
+
+    /** An edition without a first month or topic, chosen after one with them, keeps none of the earlier one's. */
+    @Test
+    public void anEditionChosenLaterKeepsNoValueOfTheEarlierOne() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppPrefs.storeEdition(context, Edition.builder().id("nord").name("Tageblatt Nord").firstMonth("2026-11")
+                .notificationTopic("tageblatt-nord").build());
+        AppPrefs.storeEdition(context, Edition.builder().id("sued").name("Tageblatt Sued").firstMonth(null)
+                .notificationTopic(null).build());
+
+        assertNull(AppPrefs.getEdition(context).getFirstMonth());
+        assertNull(AppPrefs.getEdition(context).getNotificationTopic());
     }
 
     @Test
