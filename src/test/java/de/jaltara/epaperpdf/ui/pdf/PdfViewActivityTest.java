@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -227,7 +228,7 @@ public class PdfViewActivityTest {
         tiles.setScale(0);
         long end = System.currentTimeMillis() + Math.max(1000, 3 * rendering);
         while (System.currentTimeMillis() < end) {
-            Stub.waitUntil("a frame", () -> true);
+            ShadowLooper.idleMainLooper();
             assertFalse(tilesDrawn(tiles));
             Thread.sleep(20);
         }
